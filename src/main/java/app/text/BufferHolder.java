@@ -1,0 +1,14 @@
+package app.text;
+
+public final class BufferHolder {
+   /**
+    * The constructor never sets this, so it stays null until assigned.
+    */
+   public byte[] payload;
+
+   public BufferHolder() {
+      // instances are discarded; only their construction matters
+      new Initializer();
+      new Initializer();
+   }
+}

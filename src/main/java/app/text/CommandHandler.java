@@ -1,0 +1,35 @@
+package app.text;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+
+import lib.Display;
+import lib.TextBox;
+
+public final class CommandHandler implements CommandListener {
+
+    private Owner owner;
+
+    private final TextBox textBox;
+
+    CommandHandler(Owner owner, TextBox textBox) {
+        this.owner = owner;
+        this.textBox = textBox;
+    }
+
+
+    public final void commandAction(Command c, Displayable d) {
+        // Only the submitting command hands the entered text over
+        if (c.getLabel().equals(Texts.submitLabel)) {
+            owner.submit(textBox.getString());
+        }
+        // This runs for every command, not just submit, so the form is always shown again in full
+        // screen.
+        Display.getDisplay(Owner.current).setCurrent(Owner.form);
+        Owner.form.setFullScreenMode(true);
+        // Set last, after the form is back on screen.
+        owner.finished = true;
+    }
+
+}

@@ -1,0 +1,72 @@
+package app.text;
+
+public class ElementPainter
+{
+    public ElementList elements;
+
+    public ElementPainter()
+    {
+        elements = new ElementList();
+    }
+
+    public final void drawFirst(
+        Surface g, int i, int j, int indent
+    ) {
+        // Null slots are skipped; drawSecond applies the same offset rule.
+        for (int k = 0; k < elements.size(); k++)
+        {
+            Element element;
+            if ((element = (Element) elements.elementAt(k)) != null)
+            {
+                int m = j;
+                // Indented elements shift by indent plus 4: j=10, indent=6 paints at 20.
+                if (element.indented)
+                    m = j + indent + 4;
+                element.paintFirst(g, i, m);
+            }
+        }
+    }
+
+    public final void drawSecond(
+        Surface g, int i, int j, int indent
+    ) {
+        for (int k = 0; k < elements.size(); k++)
+        {
+            Element element;
+            if ((element = (Element) elements.elementAt(k)) != null)
+            {
+                int m = j;
+                if (element.indented)
+                    m = j + indent + 4;
+                element.paintSecond(g, i, m);
+            }
+        }
+    }
+
+    public final void prune(byte code0, int code1)
+    {
+        for (int index = 0; index < elements.size(); index++)
+        {
+            Element element;
+            if ((element = (Element) elements.elementAt(index)) != null)
+            {
+                // Reset runs before the expired check, so a reset can make an element expire in
+                // this same pass.
+                element.reset();
+                if (element.expired)
+                {
+                    elements.removeElement(element);
+                    // the next element has moved into this slot
+                    index--;
+                }
+            }
+        }
+
+        // Either code pair (0,14) or (1,0) empties the list after the per-element resets.
+        if (code0 == 0 && code1 == 14)
+            elements.removeAllElements();
+
+        if (code0 == 1 && code1 == 0)
+            elements.removeAllElements();
+    }
+}

@@ -1,0 +1,45 @@
+package app.text;
+
+/**
+ * Language compatibility check
+ */
+public final class LanguageChecker extends Handler {
+
+    static {
+        Static.regClass(54);
+        cinitclone();
+    }
+
+    /**
+     * Call counter.
+     */
+    public static int fu;
+
+    /**
+     * Reset call count.
+     */
+    public static void clears() {
+        fu = 0;
+    }
+
+    /**
+     * Check language compatibility. Does nothing until more than six calls have been made since the last reset.
+     */
+    public void checkLanguage() {
+        // fu rises on every call, so the first six calls after a reset do nothing, and the seventh
+        // and every later call show a screen.
+        if (fu++ > 5) {
+            if (Settings.getInt("indLanguage") <= 0) {
+                Screens.prepare();
+                Screens.languageScreen.show();
+                return;
+            }
+
+            Screens.prepare();
+            Screens.startScreen.show();
+        }
+    }
+
+    public static void cinitclone() {}
+
+}

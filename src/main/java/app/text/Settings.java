@@ -1,0 +1,27 @@
+package app.text;
+
+public final class Settings
+{
+    public static int count;
+    public static long offset;
+    public static boolean ready;
+
+    static {
+        Static.regClass(62);
+        cinitclone();
+    }
+
+    public static void cinitclone()
+    {
+    }
+
+    /**
+     * Puts every field back to its Java default value.
+     */
+    public static void clears()
+    {
+        count  = 0;
+        offset = 0L;
+        ready  = false;
+    }
+}

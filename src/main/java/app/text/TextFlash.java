@@ -1,0 +1,55 @@
+package app.text;
+
+public final class TextFlash {
+   public FontSpec font;
+   public Glyph[] glyphs;
+   public int width;
+   public int gap;
+   public int offset;
+   public int fallbackAlpha;
+   public int phase;
+   public int flags;
+   public boolean active = false;
+   public int durationMillis;
+   public long startMillis;
+   public short mode;
+
+   public final void draw(int x, int y, Canvas canvas) {
+      TextRenderer.draw(canvas, this.font.text, x, y, 0, TextLayout.defaultOffset);
+      long elapsed = System.currentTimeMillis() - this.startMillis;
+      if(elapsed < this.durationMillis) {
+         canvas.setColor(3355443);
+         // while active, alternate the colour every few steps
+         if(this.active && TextSettings.stepCount % 6 > 2) {
+            canvas.setColor(4473924);
+         }
+
+         // A non-positive duration shows a full bar instead of dividing by zero; 250 ms into 1000
+         // ms gives 0.25.
+         float progress = this.durationMillis <= 0? 1.0F : (float)elapsed / this.durationMillis;
+         canvas.drawProgress(x, y, TextSettings.bold? 15 : 11, progress);
+      } else {
+         // Expiry clears active, so the alternating colour does not carry into the next run.
+         this.active = false;
+      }
+
+   }
+
+   public final boolean isRunning() {
+      return System.currentTimeMillis() - this.startMillis < this.durationMillis;
+   }
+
+   public final int currentStep() {
+      // Shared TextDefaults values override this instance's field whenever their flag is set; the
+      // next two getters work the same way.
+      return TextDefaults.ready? TextDefaults.lastStep : this.phase;
+   }
+
+   public final int currentIndex() {
+      return TextDefaults.visible? TextDefaults.index : this.gap;
+   }
+
+   public final int currentAlpha() {
+      return TextDefaults.alphaOverridden? TextDefaults.baseAlpha : this.fallbackAlpha;
+   }
+}

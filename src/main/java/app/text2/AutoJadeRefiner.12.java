@@ -1,0 +1,76 @@
+package app.text2;
+
+import java.util.Calendar;
+
+public final class AutoJadeRefiner
+    extends RefinerBase {
+  static {
+    Static.regClass(60);
+    // lastState starts at 134 on class load; clears() sets it to 0, outside the 134..137 range.
+    cinitclone();
+  }
+
+  public int index;
+  public static int lastState;
+
+  public final void init(int index, int state, int extra) {
+      super.prepare();
+    this.state = state;
+    baseExtra = extra;
+    matched = World.matches(state);
+    this.index = index;
+  }
+
+  public final void advance() {
+    // remember the last state seen in the 134..137 range
+    if(state == 134 || state == 135 || state == 136 || state == 137)
+      lastState = state;
+    if (isReady()) {
+          if (Player.enabled) {
+          setReady(true);
+        }
+    }
+    else {
+        Calendar cal = Clock.getCalendar();
+        cal.get(11);
+        cal.get(12);
+      if(
+          !paused && Player.getSelf().locked) {
+          reset();
+          return;
+      }
+        // the head is emitted only for the current state when matched is set or baseExtra equals
+        // the zone; otherwise emitTail runs.
+        if(state == World.current &&
+         (matched || baseExtra == World.zone)) {
+          if(Player.canReturn && Settings.isBlocked() &&
+             Player.count() < 5 && !World.isMarked(World.current)) {
+              finish();
+            return;
+          }
+          emitHead(index, combine(Player.data, Player.items, Player.flag));
+              moveTo( -1);
+        }
+        else {
+    emitTail(state, baseExtra, label, value);
+        }
+    }
+  }
+
+  public final String toString() {
+      // a negative or too large index gives the prefix alone.
+      if((index >= 0) && (index < TargetInfo.labels.length))
+          return "T\340n s\341t " + TargetInfo.labels[index].name;
+    else
+      return "T\340n s\341t ";
+  }
+
+  public static void cinitclone() {
+      lastState = 134;
+  }
+
+    public static void clears() {
+        lastState = 0;
+  }
+
+}

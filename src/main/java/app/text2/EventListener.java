@@ -1,0 +1,10 @@
+package app.text2;
+
+/** a listener for events */
+public interface EventListener {
+    /**
+     * Receives an event code together with an accompanying object.
+     */
+    public abstract void onEvent(int aEvent, Object obj);
+
+}

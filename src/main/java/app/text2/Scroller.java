@@ -1,0 +1,33 @@
+package app.text2;
+
+public final class Scroller implements Runnable {
+
+    private final int length;
+    private final int offset;
+    private final int width;
+
+    Scroller(final int length, final int offset, final int width) {
+        this.length = length;
+        this.offset = offset;
+        this.width = width;
+    }
+
+    @Override
+    public final void run() {
+        // Reset and clear channel 33 before the loop so each run starts from the same state. A
+        // length of zero or less writes nothing.
+        Channels.reset(33);
+        Output.getInstance().clear(33);
+        // Writes one step per iteration, pausing 20 ms between steps.
+        for (int i = 0; i < length; i++) {
+            // Every step writes the same arguments. Nothing here depends on i.
+            Output.getInstance()
+                    .write(
+                            (byte) 0, 33, offset, width);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.text2;
+
+public final class ShortCache {
+	private static ObjectTable cache;
+	static {
+		Static.regClass(52);
+		cinitclone();
+	}
+
+	public static void update(CachedItem target) {
+		cache.put(new Short(target.id), target);
+	}
+
+	public static CachedItem lookup(short s) {
+		return (CachedItem) cache.get(new Short(s));
+	}
+
+	public static void cinitclone() {
+		cache = new ObjectTable();
+	}
+
+	public static void clears() {
+		// After this, update and lookup need cinitclone to run first.
+		cache = null;
+	}
+}

@@ -1,0 +1,6 @@
+package b;
+
+public final class Header {
+    public byte kind, flags;
+    public int size;
+}

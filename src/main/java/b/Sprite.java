@@ -1,0 +1,79 @@
+package b;
+
+public final class Sprite {
+    private int posX;
+    private int posY;
+    private int velocity;
+    private int phase;
+    private int frameIndex;
+    private int targetX;
+    private int targetY;
+    private int timer;
+    private int state;
+    private static int[] frames;
+
+    public final void update() {
+        // States 1 to 3 fly a fixed arc; any other state, including the 0 and 4 set below, homes
+        // on the first actor.
+        if (this.state > 0 && this.state < 4) {
+            this.posX += this.velocity;
+            this.posY += this.phase;
+            this.phase += 2;
+            if (this.velocity < -2) {
+                this.velocity += 1;
+            }
+            if (this.velocity > 2) {
+                this.velocity -= 1;
+            }
+            // phase rises by 2 each tick, so this fires only when it lands exactly on 6, e.g. from
+            // 0 on the third tick.
+            if (this.phase == 6) {
+                if (this.state == 2) {
+                    this.state = 0;
+                } else {
+                    this.state = 4;
+                }
+                this.timer = 11;
+                // aim at the last known target position
+                this.velocity = GameMath.projectX(GameMath.angleTo(this.targetX - this.posX, this.targetY - this.posY), this.timer);
+                this.phase = GameMath.projectY(GameMath.angleTo(this.targetX - this.posX, this.targetY - this.posY), this.timer);
+            }
+        } else {
+            // home in on the first actor
+            Actor target = (Actor) GameState.actors.elementAt(0);
+            // Needs at least one actor, since elementAt(0) throws on an empty list.
+            this.targetX = target.x;
+            this.targetY = target.y - target.height;
+            this.posX += this.velocity;
+            this.posY += this.phase;
+            this.timer++;
+            this.velocity = GameMath.projectX(GameMath.angleTo(this.targetX - this.posX, this.targetY - this.posY), this.timer);
+            this.phase = GameMath.projectY(GameMath.angleTo(this.targetX - this.posX, this.targetY - this.posY), this.timer);
+            this.frameIndex++;
+            // frames[0] is 4, so frameIndex cycles 0 to 3; after clears() frames is null and this
+            // throws.
+            if (this.frameIndex == frames[0]) {
+                this.frameIndex = 0;
+            }
+            // remove once inside the target's bounds
+            if (this.posX < this.targetX + target.width && this.posX > this.targetX - target.width && this.posY < this.targetY + target.height && this.posY > this.targetY - target.height) {
+                GameState.sprites.removeElement(this);
+            }
+        }
+    }
+
+    static {
+        Static.regClass(35);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        int[] altFrames = {10, 5, 11};
+        int[] altFramesCopy = {10, 5, 11};
+        frames = new int[]{4, 1, 4};
+    }
+
+    public static void clears() {
+        frames = null;
+    }
+}

@@ -1,0 +1,45 @@
+package b;
+
+public final class TaskRunner
+        implements Runnable {
+    private final int mode;
+
+    TaskRunner(int mode) {
+        this.mode = mode;
+    }
+
+    public final void run() {
+        Cell cell = CellFactory.create(13);
+        // Stays -1 whenever a usable cell is found, so dispatch then receives -1.
+        int idx = -1;
+
+        if (cell == null || cell.kind == 15) {
+            // Only these board states allow falling back to a looked-up index
+            if (Board.status == 99 || Board.status == 103
+                    || Board.status == 134 || Board.status == 135
+                    || Board.status == 136 || Board.status == 137) {
+
+                // Lookup 37 is preferred; 35 is tried only when 37 gives a negative index.
+                if ((idx = Cell.lookup(37)) < 0) {
+                    idx = Cell.lookup(35);
+                }
+            }
+
+            // Neither dispatch nor reset happens when no index was found.
+            if (idx < 0) return;
+        } else if (Math.abs(cell.row - Cell.origin().row) > 22 ||
+                Math.abs(cell.col - Cell.origin().col) > 22) {
+            // Re-select the cell when it lies too far from the origin
+            Cell.select(cell.row, cell.col);
+        }
+
+        Scheduler.get().dispatch(mode, idx);
+        Board.reset();
+
+        try {
+            Thread.sleep(100);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}

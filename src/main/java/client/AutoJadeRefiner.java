@@ -1,0 +1,93 @@
+package client;
+
+public final class AutoJadeRefiner
+   implements Runnable
+{
+   AutoJadeRefiner()
+   {
+   }
+
+   public void run()
+   {
+      while (AutoJade.isActive())
+      {
+         try
+         {
+            Candidate[] candidates = AutoJade.findCandidates();
+            if (candidates == null)
+            {
+               // Null candidates end the loop only when materials are gone; otherwise poll again
+               // every 500 ms.
+               if (!AutoJade.hasMaterials())
+                  break;
+               Thread.sleep(500L);
+               continue;
+            }
+            // An empty array throws here and ends up in the catch below, which disables the
+            // refiner.
+            Candidate target = candidates[0];
+            if (target != null && target.count >= AutoJade.targetLevel())
+            {
+               AutoJade.setEnabled(false);
+               chat.say(new StringBuffer().append("Đã đạt +").append(AutoJade.targetLevel()).append(" — dừng auto luyện ngọc").toString());
+               return;
+            }
+            Candidate[] materials = AutoJade.selectMaterials(target, candidates);
+            if (AutoJade.canRefine(target, materials))
+            {
+               AutoJade.current = target;
+               if (AutoJade.slots == null)
+                  AutoJade.slots = new Candidate[24];
+               // mirror the chosen materials into the fixed-size slot table
+               for (int i = 0; i < AutoJade.slots.length; ++i)
+                  AutoJade.slots[i] = i < materials.length ? materials[i] : null;
+               // Read before refining so the reached() check uses the id the target had when
+               // chosen.
+               int id = target.id;
+               JadeService.getInstance().refine((byte) 1, (Candidate) null, target, materials);
+               AutoJade.onRefined(target, materials);
+               AutoJade.update();
+               // give the server time to apply the upgrade
+               chat.delay(6000L);
+               JadeService.getInstance().flush();
+               // An interruption during this short wait is swallowed, while interruptions in the
+               // other sleeps stop the refiner.
+               try
+               {
+                  Thread.sleep(200L);
+               }
+               catch (Exception ignored)
+               {
+               }
+               if (AutoJade.reached(id))
+               {
+                  AutoJade.setEnabled(false);
+                  chat.say("Ngọc đã +10 — dừng auto luyện ngọc");
+                  return;
+               }
+               Candidate refreshed = AutoJade.refreshCurrent();
+               if (refreshed != null && refreshed.count >= AutoJade.targetLevel())
+               {
+                  AutoJade.setEnabled(false);
+                  chat.say(new StringBuffer().append("Đã đạt +").append(AutoJade.targetLevel()).append(" — dừng auto luyện ngọc").toString());
+                  return;
+               }
+               // Skips the 450 ms idle wait, since a refine already waited over six seconds.
+               continue;
+            }
+            Thread.sleep(450L);
+         }
+         catch (Exception e)
+         {
+            AutoJade.setEnabled(false);
+            chat.say("Auto luyện ngọc lỗi");
+            return;
+         }
+      }
+      AutoJade.setEnabled(false);
+      if (!AutoJade.hasMaterials())
+         chat.say("Hết ngọc nguyên liệu — dừng auto luyện ngọc");
+      else
+         chat.say(new StringBuffer().append("Auto luyện ngọc hoàn tất: ").append(AutoJade.progress()).toString());
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class Bootstrap {
+    public static Value instance;
+
+    static {
+        Static.regClass(28);
+        cinitclone();
+    }
+
+    public static void put(Item item) {
+        // Keyed by the item's id, which is the key wrap looks up.
+        instance.set(new Short(item.id), item);
+    }
+
+    public static Item wrap(short value) {
+        return (Item)instance.get(new Short(value));
+    }
+
+    public static short unwrap(short value) {
+        return wrap(value).value;
+    }
+
+    public static void cinitclone() {
+        instance = new Value();
+    }
+
+    public static void clears() {
+        // After this, put, wrap and unwrap throw NullPointerException until cinitclone runs again.
+        instance = null;
+    }
+}

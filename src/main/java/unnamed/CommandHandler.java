@@ -1,0 +1,36 @@
+package unnamed;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+
+import lib.Display;
+import lib.TextBox;
+
+public final class CommandHandler
+  implements CommandListener
+{
+  private MainController owner;
+  private final TextBox textBox;
+
+  CommandHandler(MainController paramOwner, TextBox paramTextBox)
+  {
+    this.owner = paramOwner;
+    this.textBox = paramTextBox;
+  }
+
+  public final void commandAction(Command paramCommand, Displayable paramDisplayable)
+  {
+    // Only a command labelled Texts.confirmLabel passes the typed text to the owner; any other
+    // command discards it.
+    if (paramCommand.getLabel().equals(Texts.confirmLabel))
+    {
+      this.owner.onTextEntered(this.textBox.getString());
+    }
+    // Any command ends the input: the display returns to the full-screen canvas, then inputClosed
+    // is set.
+    Display.getDisplay(MainController.midlet).setCurrent(MainController.canvas);
+    MainController.canvas.setFullScreenMode(true);
+    this.owner.inputClosed = true;
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class Launcher
+extends BaseComponent {
+    public static int fu;
+
+    // After more than five calls, opens the language screen while no language is set, else the main screen.
+    public final void runChecks() {
+        // The old count is compared before incrementing, so the switch happens from the seventh
+        // call on; clears() restarts it.
+        if (fu++ > 5) {
+            if (Settings.getInt("indLanguage") <= 0) {
+                Screens.hideAll();
+                Screens.languageScreen.show();
+            } else {
+                Screens.hideAll();
+                Screens.mainScreen.show();
+            }
+        }
+    }
+
+    static {
+        Static.regClass(54);
+        Launcher.cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+        fu = 0;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public class Poller {
+    public EntryList entries = new EntryList();
+
+    /**
+     * Shifted entries receive base + offset + 4, others plain base; e.g. base 10, offset 2 gives
+     * 16.
+     */
+    public final void forwardA(Target target, int MODE, int base, int offset) {
+        for (int idx = 0; idx < entries.size(); idx++) {
+            Entry curVert;
+            if ((curVert = (Entry) entries.elementAt(idx)) != null) {
+                int I = base;
+                if (curVert.shifted) {
+                    I = I + offset + 4;
+                }
+                curVert.handle(target, MODE, I);
+            }
+        }
+    }
+
+    /**
+     * Same index rule as forwardA, but calls handleSecondary.
+     */
+    public final void forwardB(Target target, int MODE, int base, int offset) {
+        for (int idx = 0; idx < entries.size(); idx++) {
+            Entry curVert;
+            if ((curVert = (Entry) entries.elementAt(idx)) != null) {
+                int I = base;
+                if (curVert.shifted) {
+                    I = I + offset + 4;
+                }
+                curVert.handleSecondary(target, MODE, I);
+            }
+        }
+    }
+
+    /**
+     * Each entry is updated, then dropped once finished; null slots are skipped without an update.
+     */
+    public final void sweep(byte iter, int HSIZE) {
+        for (int idx = 0; idx < entries.size(); idx++) {
+            Entry curVert;
+            if ((curVert = (Entry) entries.elementAt(idx)) != null) {
+                curVert.update();
+                if (curVert.finished) {
+                    entries.removeElement(curVert);
+                }
+            }
+        }
+
+        // Only these two argument combinations clear every entry
+        if ((iter == 0) && (HSIZE == 14)) {
+            entries.removeAllElements();
+        }
+
+        if ((iter == 1) && (HSIZE == 0)) {
+            entries.removeAllElements();
+        }
+    }
+}

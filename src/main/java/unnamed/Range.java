@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class Range {
+
+    public int lowBound;
+    public int highBound;
+    public int cursor = 0;
+    public byte mode = 0;
+    public int value;
+    public static Entity current;
+
+    static {
+        Static.regClass(20);
+        cinitclone();
+    }
+
+    /**
+     * True only while the point lies in view, allowing 30 extra below the bottom edge, and current
+     * is null or its dy is not 8.
+     */
+    public boolean isValid() {
+        if (lowBound < World.viewX) {
+            return false;
+        }
+        if (lowBound > World.viewX + World.viewWidth) {
+            return false;
+        }
+        if (highBound < World.viewY) {
+            return false;
+        }
+        if (highBound > World.viewY + World.viewHeight + 30) {
+            return false;
+        }
+        return (current == null) || (current.dy != 8);
+    }
+
+    public Range(int lowBound, int highBound) {
+        this.lowBound = lowBound;
+        this.highBound = highBound;
+        // remember the last entity of kind 202
+        for (int i = 0; i < World.entities.size(); i++) {
+            Entity entity;
+            if ((entity = (Entity) World.entities.elementAt(i)).kind == 202) {
+                current = entity;
+            }
+        }
+    }
+
+    public static void cinitclone() {}
+
+    public static void clears() {
+        current = null;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class Registry {
+  private static ShortKeyMap instance;
+
+  static
+  {
+    Static.regClass(52);
+    cinitclone();
+  }
+
+  public static void put(Record paramRecord)
+  {
+    instance.put(new Short(paramRecord.id), paramRecord);
+  }
+
+  public static Record wrap(short paramShort)
+  {
+    return (Record)instance.get(new Short(paramShort));
+  }
+
+  public static void cinitclone()
+  {
+    instance = new ShortKeyMap();
+  }
+
+  /**
+   * After this, put and wrap throw NullPointerException until cinitclone creates a new map.
+   */
+  public static void clears() {
+    instance = null;
+  }
+}

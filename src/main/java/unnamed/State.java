@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class State
+{
+  public int size;
+  public StateItem[] items;
+}
