@@ -1,5 +1,7 @@
 package b;
 
+import unnamed.Static;
+
 /**
 * Class codec for ShortBox.
 */

@@ -1,5 +1,7 @@
 package b;
 
+import unnamed.Static;
+
 public final class Sprite {
     private int posX;
     private int posY;

@@ -1,5 +1,7 @@
 package b;
 
+import unnamed.Static;
+
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.util.Hashtable;

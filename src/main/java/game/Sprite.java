@@ -1,5 +1,7 @@
 package game;
 
+import unnamed.Static;
+
 import javax.microedition.lcdui.Image;
 
 public final class Sprite implements Renderable {

@@ -1,5 +1,7 @@
 package jade;
 
+import unnamed.Static;
+
 /**
  * Class loading sets refiner before any static method runs.
  */

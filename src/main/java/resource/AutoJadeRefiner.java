@@ -1,5 +1,7 @@
 package resource;
 
+import unnamed.Static;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;

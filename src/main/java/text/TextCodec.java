@@ -1,5 +1,7 @@
 package text;
 
+import unnamed.Static;
+
 public final class TextCodec {
 
     static {

@@ -1,5 +1,7 @@
 package text2;
 
+import unnamed.Static;
+
 /**
  * SHA-256 digest with its round constants kept in a static table.
  */

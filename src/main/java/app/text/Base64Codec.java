@@ -1,5 +1,7 @@
 package app.text;
 
+import unnamed.Static;
+
 public class Base64Codec {
 
   private static char[] ALPHABET;

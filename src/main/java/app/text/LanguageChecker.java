@@ -1,5 +1,7 @@
 package app.text;
 
+import unnamed.Static;
+
 /**
  * Language compatibility check
  */

@@ -1,5 +1,7 @@
 package app.text;
 
+import unnamed.Static;
+
 public final class Ranges{
 	public static Effect current;
 

@@ -1,5 +1,7 @@
 package app.text;
 
+import unnamed.Static;
+
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 

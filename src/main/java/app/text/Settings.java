@@ -1,5 +1,7 @@
 package app.text;
 
+import unnamed.Static;
+
 public final class Settings
 {
     public static int count;

@@ -1,5 +1,7 @@
 package app.text;
 
+import unnamed.Static;
+
 public abstract class TaskRegistry
 {
   public static Task firstTask;

@@ -1,5 +1,7 @@
 package app.text2;
 
+import unnamed.Static;
+
 import java.util.Calendar;
 
 public final class AutoJadeRefiner

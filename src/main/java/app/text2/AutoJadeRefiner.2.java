@@ -1,5 +1,7 @@
 package app.text2;
 
+import unnamed.Static;
+
 public final class AutoJadeRefiner {
 
 	private int x, y, dx, dy, ay, rx, ry, v, dir;

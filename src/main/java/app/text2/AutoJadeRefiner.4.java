@@ -1,5 +1,7 @@
 package app.text2;
 
+import unnamed.Static;
+
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.util.Hashtable;

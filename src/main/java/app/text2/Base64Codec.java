@@ -1,5 +1,7 @@
 package app.text2;
 
+import unnamed.Static;
+
 /**
  * Standard Base64 with '=' padding. encode and decode read alphabet, so after clears neither works
  * until cinitclone runs again.

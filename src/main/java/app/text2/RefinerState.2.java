@@ -1,5 +1,7 @@
 package app.text2;
 
+import unnamed.Static;
+
 public final class RefinerState {
     public static int stateCount;
     public static long stateTime;

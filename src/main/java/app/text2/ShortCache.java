@@ -1,5 +1,7 @@
 package app.text2;
 
+import unnamed.Static;
+
 public final class ShortCache {
 	private static ObjectTable cache;
 	static {
