@@ -1,10 +1,12 @@
 package app;
 
+import app.text.TextDialogRouter;
+
 /**
- * Only toString is overridden; all other behavior is inherited from AutoMissionBase.
+ * Only toString is overridden; all other behavior is inherited from TextDialogRouter.
  */
 public class AutoMissionTen
-extends AutoMissionBase {
+extends TextDialogRouter {
 
     // Display label for this auto mission entry
     @Override

@@ -1,5 +1,10 @@
 package app;
 
+import unnamed.ItemList;
+import unnamed.Screen;
+import unnamed.Settings;
+import unnamed.TaskState;
+
 public final class CleanupTask
         implements Runnable
 {
@@ -14,18 +19,17 @@ public final class CleanupTask
         // processing fails.
         try
         {
-            Worker.process(level);
+            ItemList.select(level);
         } catch(Exception e)
         {
             e.printStackTrace();
         }
         System.gc();
         if(Settings.getInstance().enabled)
-            Display.getInstance()
+            Screen.getInstance()
                     .refresh();
 
-        State.reset();
-        State.busy = false;
-        Notifier.update();
+        TaskState.update();
+        TaskState.pending = false;
     }
 }

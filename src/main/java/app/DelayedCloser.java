@@ -2,6 +2,8 @@ package app;
 
 import javax.microedition.io.Connection;
 
+import app.text2.Session;
+
 public final class DelayedCloser implements Runnable {
 	DelayedCloser() {
 	}
@@ -13,16 +15,16 @@ public final class DelayedCloser implements Runnable {
 			Thread.sleep(20000L);
 		} catch (InterruptedException e) {
 		}
-		if (Shared.session.open) {
+		if (Session.state.connecting) {
 			try {
-				((Connection) Shared.session.connection).close();
+				((Connection) Session.state.connection).close();
 			} catch (Exception e) {
 			}
 			// Flags reset even if close threw.
-			Shared.closing = true;
-			Shared.session.open = false;
-			Shared.session.writing = false;
-			Shared.session.listener.onClosed();
+			Session.timedOut = true;
+			Session.state.connecting = false;
+			Session.state.pending = false;
+			Session.state.listener.start();
 		}
 	}
 }

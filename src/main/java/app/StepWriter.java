@@ -1,5 +1,7 @@
 package app;
 
+import unnamed.ScaledGraphics;
+
 public final class StepWriter {
     private int firstValue;
     private int secondValue;
@@ -34,23 +36,23 @@ public final class StepWriter {
     /**
      * A step outside 0 to 5 writes nothing.
      */
-    public final void render(Sink sink) {
+    public final void render(ScaledGraphics sink) {
         if (step == 0) {
             // The third argument grows by the spacing on each pass; at pass 4 with spacing 3 it is
             // 12.
-            sink.write(Ops.OP_0, 0, passes * 3, 3, 3, 0, firstValue, secondValue, 0);
+            sink.drawRegion(Ops.OP_0, 0, passes * 3, 3, 3, 0, firstValue, secondValue, 0);
         } else if (step == 1) {
-            sink.write(Ops.OP_1, 0, passes * 20, 20, 20, 0, firstValue, secondValue, 33);
+            sink.drawRegion(Ops.OP_1, 0, passes * 20, 20, 20, 0, firstValue, secondValue, 33);
         } else if (step == 2) {
             // Steps 2 to 5 add 20 and 4 to the stored values.
-            sink.write(Ops.OP_2, 0, passes * 15, 14, 15, 0, firstValue + 20, secondValue + 4, 20);
+            sink.drawRegion(Ops.OP_2, 0, passes * 15, 14, 15, 0, firstValue + 20, secondValue + 4, 20);
         } else if (step == 3) {
             // passes << 3 equals passes * 8, so pass 3 gives 24.
-            sink.write(Ops.OP_3, 0, passes << 3, 8, 8, 0, firstValue + 20, secondValue + 4, 20);
+            sink.drawRegion(Ops.OP_3, 0, passes << 3, 8, 8, 0, firstValue + 20, secondValue + 4, 20);
         } else if (step == 4) {
-            sink.write(Ops.OP_4, 0, passes << 3, 8, 8, 0, firstValue + 20, secondValue + 4, 20);
+            sink.drawRegion(Ops.OP_4, 0, passes << 3, 8, 8, 0, firstValue + 20, secondValue + 4, 20);
         } else if (step == 5) {
-            sink.write(Ops.OP_5, 0, passes * 14, 14, 14, 0, firstValue + 20, secondValue + 4, 20);
+            sink.drawRegion(Ops.OP_5, 0, passes * 14, 14, 14, 0, firstValue + 20, secondValue + 4, 20);
         }
     }
 }

@@ -1,10 +1,16 @@
 package b;
 
+import javax.microedition.lcdui.Image;
+import resource.ImageLoader;
+
 public final class ButtonImages
         implements GameDefinitions {
     private static int firstCounter;
     private static int secondCounter;
     private static int fourthCounter;
+    private static int thirdCounter;
+    public static Image bigButtonImage0;
+    public static Image bigButtonImage1;
 
     // Loads the two large button images.
     public static void cinitclone() {

@@ -1,35 +1,41 @@
 package b;
 
-import javax.microedition.lcdui.Image;
+import app.text2.BagItem;
+import app.text2.GameService;
+import app.text2.Player;
+import app.text2.World;
 
+/** A position in the map (row = x, col = y) and what stands there; kind 15 is a hidden one. */
 public final class Cell {
-   public int id;
-   private int x;
-   private int y;
+    public int row;
+    public int col;
+    public int kind;
 
-   public Cell(int col, int row) {
-      // Cells are 24 pixels square: col 2 gives x 60, the cell centre, and row 0 gives y 27 for
-      // bottom anchoring.
-      this.x = col * 24 + 12;
-      this.y = row * 24 + 24 + 3;
-   }
+    public Cell(int row, int col, int kind) {
+        this.row = row;
+        this.col = col;
+        this.kind = kind;
+    }
 
-   private Object loadImage() {
-      Object image = ImageCache.shared.get(String.valueOf(this.id));
-      if (image != null) {
-         image = image;
-      } else {
-         image = null;
-      }
+    /** Where my character stands. */
+    public static Cell origin() {
+        Player me = Player.getMyPlayer();
+        return new Cell(me.x, me.y, 0);
+    }
 
-      return image;
-   }
+    /** Walks my character to (row, col). */
+    public static void select(int row, int col) {
+        GameService.getInstance().move(row, col);
+    }
 
-   public final void draw(GraphicsWrapper g) {
-      if (!DrawState.skipImages && this.loadImage() != null) {
-         // anchor 33: horizontally centred, bottom aligned
-         g.drawImage((Image)this.loadImage(), this.x, this.y, 33);
-      }
-
-   }
+    /** The bag slot of an item of the template, or -1 when the bag has none. */
+    public static int lookup(int templateId) {
+        for (int i = 0; i < World.bag.size(); i++) {
+            BagItem item = (BagItem) World.bag.elementAt(i);
+            if (item.templateId == templateId && item.count > 0) {
+                return item.slot;
+            }
+        }
+        return -1;
+    }
 }

@@ -1,5 +1,7 @@
 package b;
 
+import app.text2.Session;
+
 import javax.microedition.io.Connection;
 
 public final class ConnectionCloser implements Runnable {
@@ -19,18 +21,18 @@ public final class ConnectionCloser implements Runnable {
         catch (final InterruptedException e1) {
             // empty catch block
         }
-        if (Session.link.running) {
+        if (Session.state.connecting) {
             try {
-                ((Connection) Session.link.connection).close();
+                ((Connection) Session.state.connection).close();
             }
             catch (final Exception ex) {
                 // empty catch block
             }
             // These flags are reset even when close throws.
-            Session.closed = true;
-            Session.link.running = false;
-            Session.link.retry = false;
-            Session.link.buffers.reset();
+            Session.timedOut = true;
+            Session.state.connecting = false;
+            Session.state.pending = false;
+            Session.state.close();
         }
     }
 }

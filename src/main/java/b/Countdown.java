@@ -1,5 +1,8 @@
 package b;
 
+import app.text2.GameService;
+import app.text2.World;
+
 import unnamed.Static;
 
 import java.util.Random;
@@ -18,17 +21,17 @@ public final class Countdown implements Runnable {
     @SuppressWarnings({"BusyWait", "CallToPrintStackTrace"})
     public final void run() {
         // The loop only runs on map 72; elsewhere the player is told where to stand.
-        if (Player.mapId != 72) {
+        if (World.mapId != 72) {
             Log.print("Đứng ở Okaza để auto");
             Log.print(String.valueOf(value));
         } else {
             int i = 0;
-            Log.format(30, 0, 0);
+            GameService.getInstance().action(30, 0, 0);
             // The body runs count + 1 times, because the check comes after the increment: count 2
             // runs with i at 1, 2 and 3. count 0 still runs once.
             do {
                 i++;
-                Session.state().advance();
+                GameService.getInstance().okaza();
                 Display.flush();
 
                 // An interrupt only cuts this pause short and the loop goes on. delayMs must not

@@ -1,5 +1,7 @@
 package b;
 
+import text2.AutoJadeRefiner;
+
 public final class HmacUtil {
 
     private static final int blockSize = 64;
@@ -11,7 +13,7 @@ public final class HmacUtil {
         byte[] keyBlock = key;
         // Keys longer than one block are hashed first so they fit the pads.
         if (keyBlock.length > blockSize) {
-            keyBlock = Digest.digest(keyBlock);
+            keyBlock = AutoJadeRefiner.sha256(keyBlock);
         }
         byte[] innerPad = new byte[blockSize];
         byte[] outerPad = new byte[blockSize];
@@ -27,11 +29,11 @@ public final class HmacUtil {
         byte[] innerInput = new byte[blockSize + message.length];
         System.arraycopy(innerPad, 0, innerInput, 0, blockSize);
         System.arraycopy(message, 0, innerInput, blockSize, message.length);
-        byte[] innerDigest = Digest.digest(innerInput);
+        byte[] innerDigest = AutoJadeRefiner.sha256(innerInput);
         byte[] outerInput = new byte[blockSize + innerDigest.length];
         System.arraycopy(outerPad, 0, outerInput, 0, blockSize);
         System.arraycopy(innerDigest, 0, outerInput, blockSize, innerDigest.length);
-        return Digest.digest(outerInput);
+        return AutoJadeRefiner.sha256(outerInput);
     }
 
     public static byte[] copyBytes(byte[] source) {

@@ -1,5 +1,7 @@
 package b;
 
+import unnamed.ScaledGraphics;
+
 import javax.microedition.lcdui.Image;
 
 public final class ImageStrip {
@@ -21,7 +23,7 @@ public final class ImageStrip {
         }
     }
     
-    public final void drawStrip(int index, int x, int y, int flip, int anchor, Painter p) {
+    public final void drawStrip(int index, int x, int y, int flip, int anchor, ScaledGraphics p) {
         // An out-of-range index draws nothing rather than throwing.
         if (index < 0 || index >= rows) return;
         

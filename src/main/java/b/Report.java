@@ -1,5 +1,7 @@
 package b;
 
+import app.text2.TextUtil;
+
 public final class Report {
     public int millis;
     public Unit unit;

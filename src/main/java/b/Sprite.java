@@ -14,6 +14,25 @@ public final class Sprite {
     private int state;
     private static int[] frames;
 
+    /** A shot at (x, y) with speed (vx, vy); states 1 to 3 fly the launch arc toward (targetX, targetY) first. */
+    public Sprite(int x, int y, int vx, int vy, int state, int targetX, int targetY) {
+        this.posX = x;
+        this.posY = y;
+        this.velocity = vx;
+        this.phase = vy;
+        this.state = state;
+        this.targetX = targetX;
+        this.targetY = targetY;
+    }
+
+    public final int x() {
+        return posX;
+    }
+
+    public final int y() {
+        return posY;
+    }
+
     public final void update() {
         // States 1 to 3 fly a fixed arc; any other state, including the 0 and 4 set below, homes
         // on the first actor.

@@ -1,5 +1,8 @@
 package b;
 
+import resource.ResourceLoader;
+import unnamed.ScaledGraphics;
+
 import unnamed.Static;
 
 import java.io.ByteArrayInputStream;
@@ -37,7 +40,7 @@ public final class SpriteAtlasCache {
         if (atlasPath == null) {
             return null;
         }
-        int scale = ScaleSettings.scale;
+        int scale = ScaledGraphics.scale;
         // Any scale change reloads the whole table, including the first call after cinitclone sets
         // -1.
         if (cachedScale != scale) {

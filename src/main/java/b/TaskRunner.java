@@ -1,5 +1,7 @@
 package b;
 
+import app.text2.World;
+
 public final class TaskRunner
         implements Runnable {
     private final int mode;
@@ -14,10 +16,10 @@ public final class TaskRunner
         int idx = -1;
 
         if (cell == null || cell.kind == 15) {
-            // Only these board states allow falling back to a looked-up index
-            if (Board.status == 99 || Board.status == 103
-                    || Board.status == 134 || Board.status == 135
-                    || Board.status == 136 || Board.status == 137) {
+            // Only these maps allow falling back to a zone change item from the bag
+            if (World.mapId == 99 || World.mapId == 103
+                    || World.mapId == 134 || World.mapId == 135
+                    || World.mapId == 136 || World.mapId == 137) {
 
                 // Lookup 37 is preferred; 35 is tried only when 37 gives a negative index.
                 if ((idx = Cell.lookup(37)) < 0) {
@@ -34,7 +36,7 @@ public final class TaskRunner
         }
 
         Scheduler.get().dispatch(mode, idx);
-        Board.reset();
+        Keys.reset();
 
         try {
             Thread.sleep(100);

@@ -2,12 +2,14 @@ package c;
 
 import javax.microedition.io.Connection;
 
+import app.text2.Session;
+
 public final class DelayedShutdown implements Runnable {
 
-   private final Host host;
+   private final Session host;
 
 
-   DelayedShutdown(Host host) {
+   DelayedShutdown(Session host) {
       this.host = host;
    }
 
@@ -20,18 +22,18 @@ public final class DelayedShutdown implements Runnable {
          ;
       }
 
-      if(Host.session.active) {
+      if(host.connecting) {
          try {
-            ((Connection) Host.session.connection).close();
+            ((Connection) host.connection).close();
          } catch (Exception e) {
             // Close failures are ignored so the flags below are still reset.
             ;
          }
 
-         Host.closed = true;
-         Host.session.active = false;
-         Host.session.paused = false;
-         Host.session.cityRefiner.worker.reset();
+         Session.timedOut = true;
+         host.connecting = false;
+         host.pending = false;
+         host.listener.start();
       }
 
    }

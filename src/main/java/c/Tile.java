@@ -3,6 +3,10 @@ package c;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
+import b.DrawState;
+import b.ImageCache;
+import unnamed.ScaledGraphics;
+
 public final class Tile {
     public int index;
     private int x;
@@ -17,11 +21,11 @@ public final class Tile {
 
     private Object lookupImage() {
         Object cached;
-        return (cached = Cache.images.get(String.valueOf(index))) != null ? cached : null;
+        return (cached = ImageCache.shared.get(String.valueOf(index))) != null ? cached : null;
     }
 
-    public final void draw(Painter painter) {
-        if (!Config.ready && lookupImage() != null) {
+    public final void draw(ScaledGraphics painter) {
+        if (!DrawState.skipImages && lookupImage() != null) {
             painter.drawImage((Image) lookupImage(), x, y, Graphics.HCENTER | Graphics.BOTTOM);
         }
     }

@@ -1,5 +1,7 @@
 package client;
 
+import app.text2.BagItem;
+
 public final class AutoJadeRefiner
    implements Runnable
 {
@@ -9,11 +11,12 @@ public final class AutoJadeRefiner
 
    public void run()
    {
+      AutoJade.setEnabled(true);
       while (AutoJade.isActive())
       {
          try
          {
-            Candidate[] candidates = AutoJade.findCandidates();
+            BagItem[] candidates = AutoJade.findCandidates();
             if (candidates == null)
             {
                // Null candidates end the loop only when materials are gone; otherwise poll again
@@ -25,26 +28,26 @@ public final class AutoJadeRefiner
             }
             // An empty array throws here and ends up in the catch below, which disables the
             // refiner.
-            Candidate target = candidates[0];
-            if (target != null && target.count >= AutoJade.targetLevel())
+            BagItem target = candidates[0];
+            if (target != null && target.level >= AutoJade.targetLevel())
             {
                AutoJade.setEnabled(false);
                chat.say(new StringBuffer().append("Đã đạt +").append(AutoJade.targetLevel()).append(" — dừng auto luyện ngọc").toString());
                return;
             }
-            Candidate[] materials = AutoJade.selectMaterials(target, candidates);
+            BagItem[] materials = AutoJade.selectMaterials(target, candidates);
             if (AutoJade.canRefine(target, materials))
             {
                AutoJade.current = target;
                if (AutoJade.slots == null)
-                  AutoJade.slots = new Candidate[24];
+                  AutoJade.slots = new BagItem[24];
                // mirror the chosen materials into the fixed-size slot table
                for (int i = 0; i < AutoJade.slots.length; ++i)
                   AutoJade.slots[i] = i < materials.length ? materials[i] : null;
                // Read before refining so the reached() check uses the id the target had when
                // chosen.
-               int id = target.id;
-               JadeService.getInstance().refine((byte) 1, (Candidate) null, target, materials);
+               int id = target.slot;
+               JadeService.getInstance().refine((byte) 1, (BagItem) null, target, materials);
                AutoJade.onRefined(target, materials);
                AutoJade.update();
                // give the server time to apply the upgrade
@@ -65,8 +68,8 @@ public final class AutoJadeRefiner
                   chat.say("Ngọc đã +10 — dừng auto luyện ngọc");
                   return;
                }
-               Candidate refreshed = AutoJade.refreshCurrent();
-               if (refreshed != null && refreshed.count >= AutoJade.targetLevel())
+               BagItem refreshed = AutoJade.refreshCurrent();
+               if (refreshed != null && refreshed.level >= AutoJade.targetLevel())
                {
                   AutoJade.setEnabled(false);
                   chat.say(new StringBuffer().append("Đã đạt +").append(AutoJade.targetLevel()).append(" — dừng auto luyện ngọc").toString());
@@ -89,5 +92,10 @@ public final class AutoJadeRefiner
          chat.say("Hết ngọc nguyên liệu — dừng auto luyện ngọc");
       else
          chat.say(new StringBuffer().append("Auto luyện ngọc hoàn tất: ").append(AutoJade.progress()).toString());
+   }
+
+   public String toString()
+   {
+      return "Auto luyện ngọc";
    }
 }

@@ -1,30 +1,44 @@
 package client;
 
+import app.text2.AutoSettings;
+import app.text2.AutoTask;
+import app.text2.GroundItem;
+import app.text2.MathUtil;
+import app.text2.Player;
+import app.text2.World;
+
 // Checks whether any registered entry near the agent is acceptable.
 public final class CandidateChecker
-        extends AbstractChecker {
+        extends AutoTask {
 
     protected final boolean hasAcceptableCandidate() {
-        Agent candidate = Agent.current();
+        Player candidate = Player.getMyPlayer();
         for (int i = 0; i
-                < Registry.entries.size(); i++) {
-            Entry item;
+                < World.groundItems.size(); i++) {
+            GroundItem item;
             // Because && binds tighter than ||, a tier above 2 is enough alone; otherwise the
-            // entry must be restricted with its requirement allowed. Distance exactly 100 still
+            // item must be mine (or ownerless) and on the pick list. Distance exactly 100 still
             // qualifies.
-            if (isAccepted((item = (Entry) Registry.entries.elementAt(i)).definition)
-                    && Geometry.distance(candidate.posX,
-                    candidate.posY,
+            if (isAccepted((item = (GroundItem) World.groundItems.elementAt(i)))
+                    && MathUtil.distance(candidate.x,
+                    candidate.y,
                     item.x, item.y) <= 100
-                    && (Agent.tier()
+                    && (AutoSettings.pickLevel
                     > 2
-                    || item.definition.restricted
-                    && Agent.allows(item.definition.requirement))) {
+                    || isValidKey(item)
+                    && AutoSettings.accepts(item.name))) {
                 return true;
             }
         }
         // An empty registry also ends here.
         return false;
+    }
+
+    /** Picks up when an acceptable item lies near. */
+    protected void tick() {
+        if (hasAcceptableCandidate()) {
+            pickUpItems();
+        }
     }
 
 }

@@ -1,9 +1,11 @@
 package core;
 
+import text.Entry;
+
 public final class AutoJadeRefiner {
 
 	/** 槽位数组 */
-	public Slots[] slots;
+	public Entry[] slots;
 
 	/**
 	 * 按类型初始化槽位数组
@@ -11,13 +13,13 @@ public final class AutoJadeRefiner {
 	public AutoJadeRefiner(int type) {
 		// Any type outside 0 to 3 leaves slots null.
 		if (type == 0)
-			this.slots = new Slots[8];
+			this.slots = new Entry[8];
 		if (type == 1)
-			this.slots = new Slots[18];
+			this.slots = new Entry[18];
 		if (type == 2)
-			this.slots = new Slots[10];
+			this.slots = new Entry[10];
 		if (type == 3)
-			this.slots = new Slots[2];
+			this.slots = new Entry[2];
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package refiner;
 
+import java.util.Hashtable;
+
 public final class RefinerSettings {
     public short code;
     public byte kind;
@@ -10,6 +12,19 @@ public final class RefinerSettings {
     public short width;
     public short height;
     public boolean enabled;
+
+    /** The templates the client knows, by code (Integer). */
+    public static Hashtable templates = new Hashtable();
+
+    /** Keeps the template for {@link #find(int)}. */
+    public static void add(RefinerSettings template) {
+        templates.put(new Integer(template.code), template);
+    }
+
+    /** The template with the code, null when the client does not know it. */
+    public static RefinerSettings find(int code) {
+        return (RefinerSettings) templates.get(new Integer(code));
+    }
 
     public RefinerSettings(short code, byte kind, byte level, String label, String title, byte  mode,
             short width, short height, boolean enabled) {

@@ -5,6 +5,11 @@ public final class LayoutState implements EventSink {
   public int offsetX;
   private static int screenWidth;
   private static int screenHeight;
+  public static final int ITEM_WIDTH = 60;
+  /** Item: the row */
+  public java.util.Vector items = new java.util.Vector();
+  /** The scroll range of the row (negative when it fits the screen). */
+  private int max;
   public final void onEvent(int tag, Object content) {
     if (tag == 1000) {
         Payload link = (Payload)content;

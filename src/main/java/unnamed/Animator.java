@@ -14,7 +14,7 @@ public final class Animator implements Runnable {
 
     @Override
     public final void run() {
-        Canvas.prepare(33);
+        Writer.prepare(33);
 
         Writer.getBuffer().pad(33);
 

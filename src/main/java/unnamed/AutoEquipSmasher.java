@@ -2,6 +2,10 @@ package unnamed;
 
 /** Tự động đập đồ — chạy nền. */
 public final class AutoEquipSmasher implements Runnable {
+    /** The auto-smash state and the log the player sees. */
+    private final SmashState game = SmashState.getInstance();
+    private final Messenger console = Messenger.console;
+
     AutoEquipSmasher() {
     }
 

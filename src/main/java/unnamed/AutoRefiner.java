@@ -1,11 +1,15 @@
 package unnamed;
 
+import app.text2.BagItem;
+import client.AutoJade;
+import client.JadeService;
+
 public final class AutoRefiner implements Runnable {
 
     @Override
     public void run() {
         while (Game.isRunning()) {
-            final Item[] arr;
+            final BagItem[] arr;
             // Any exception in a round switches auto-refining off and ends the thread instead of
             // retrying.
             try {
@@ -30,36 +34,36 @@ public final class AutoRefiner implements Runnable {
                 return;
             }
             try {
-                final Item item;
+                final BagItem item;
                 // Stop before merging anything once the first item has already reached the target.
-                if ((item = arr[0]) != null && (item.count >= Game.getTargetLevel())) {
+                if ((item = arr[0]) != null && (item.level >= Game.getTargetLevel())) {
                     Game.setAutoRefining(false);
                     Messenger.log(new StringBuffer().append("Đã đạt +").append(Game.getTargetLevel()).append(" — dừng auto luyện ngọc").toString());
                     return;
                 }
-                final Item[] matches = Game.findMatch(item, arr);
+                final BagItem[] matches = Game.findMatch(item, arr);
                 if (!Game.canMerge(item, matches)) {
                     Thread.sleep(450);
                     continue;
                 }
-                Game.lastItem = item;
-                if (Game.slots == null) {
-                    Game.slots = new Item[24];
+                AutoJade.current = item;
+                if (AutoJade.slots == null) {
+                    AutoJade.slots = new BagItem[24];
                 }
-                for (int i = 0; i < Game.slots.length; i++) {
+                for (int i = 0; i < AutoJade.slots.length; i++) {
                     // Slots past the end of matches are cleared, so entries from an earlier round
                     // never linger; matches beyond 24 are not copied.
-                    Game.slots[i] = i < matches.length ? matches[i] : null;
+                    AutoJade.slots[i] = i < matches.length ? matches[i] : null;
                 }
                 final int previousLevel;
                 // Captured before the merge so the check afterwards compares against the pre-merge
                 // level.
                 previousLevel = item.level;
-                Inventory.get().select((byte) 1, (Item) null, item, matches);
+                JadeService.getInstance().refine((byte) 1, (BagItem) null, item, matches);
                 Game.rememberMerge(item, matches);
                 Game.refresh();
                 Game.waitForResult(6000L);
-                Inventory.get().finish();
+                JadeService.getInstance().flush();
                 // An interrupted short pause is ignored so it cannot abort the run.
                 try {
                     Thread.sleep(200);
@@ -70,8 +74,8 @@ public final class AutoRefiner implements Runnable {
                     Messenger.log("Ngọc đã +10 — dừng auto luyện ngọc");
                     return;
                 }
-                Item target;
-                if ((target = Game.getTarget()) != null && target.count >= Game.getTargetLevel()) {
+                BagItem target;
+                if ((target = Game.getTarget()) != null && target.level >= Game.getTargetLevel()) {
                     Game.setAutoRefining(false);
                     Messenger.log(new StringBuffer().append("Đã đạt +").append(Game.getTargetLevel()).append(" — dừng auto luyện ngọc").toString());
                     return;

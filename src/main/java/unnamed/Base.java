@@ -29,6 +29,6 @@ public abstract class Base {
         fourth = null;
     }
 
-    public abstract void apply(Input input);
+    public abstract void apply(ScaledGraphics input);
     public abstract void run();
 }

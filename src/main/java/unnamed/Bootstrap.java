@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.util.Hashtable;
+
 public final class Bootstrap {
-    public static Value instance;
+    public static Hashtable instance;
 
     static {
         Static.regClass(28);
@@ -10,7 +12,7 @@ public final class Bootstrap {
 
     public static void put(Item item) {
         // Keyed by the item's id, which is the key wrap looks up.
-        instance.set(new Short(item.id), item);
+        instance.put(new Short(item.id), item);
     }
 
     public static Item wrap(short value) {
@@ -18,11 +20,11 @@ public final class Bootstrap {
     }
 
     public static short unwrap(short value) {
-        return wrap(value).value;
+        return wrap(value).height;
     }
 
     public static void cinitclone() {
-        instance = new Value();
+        instance = new Hashtable();
     }
 
     public static void clears() {

@@ -1,11 +1,19 @@
 package unnamed;
 
+import javax.microedition.lcdui.Image;
+
+import resource.ImageLoader;
+
 public final class ButtonAssets
 		implements AssetHolder {
 
 	private static int tileWidth;
 	private static int tileHeight;
 	private static int frameCount;
+	/** The two large button images: normal and pressed. */
+	public static Image buttonBig0;
+	public static Image buttonBig1;
+	private static int spriteIndex;
 
 	// Loads the two large button images.
 	public static void cinitclone() {

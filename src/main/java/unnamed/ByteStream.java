@@ -6,6 +6,8 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import app.text2.PacketMonitor;
+
 /**
  * The constructor decides whether this writes or reads; the unused side stays null.
  */
@@ -35,7 +37,7 @@ public final class ByteStream {
 		this.in = new DataInputStream(inBytes);
 
 		// hand the received type and payload on to the shared handler
-		PacketTrace.record(fieldType, bytes);
+		PacketMonitor.onIncoming(fieldType, bytes);
 	}
 
 	/**

@@ -11,7 +11,7 @@ public final class Codec {
         catch (Exception exception) {
             bytes = value.getBytes();
         }
-        String signature = Hex.encode(Signer.sign(KeyProvider.getKey(), bytes));
+        String signature = Hex.encode(Hmac.hmac(getKey().getBytes(), bytes));
         StringBuffer buffer = new StringBuffer(value.length() + 1 + signature.length());
         buffer.append(value);
         buffer.append('|');
@@ -37,7 +37,7 @@ public final class Codec {
         catch (Exception exception) {
             bytes = value.getBytes();
         }
-        if (Hex.encode(Signer.sign(KeyProvider.getKey(), bytes)).equals(signature)) {
+        if (Hex.encode(Hmac.hmac(getKey().getBytes(), bytes)).equals(signature)) {
             return value;
         }
         return null;

@@ -2,15 +2,17 @@ package unnamed;
 
 import javax.microedition.io.Connection;
 
+import app.text2.Session;
+
 /**
  * Waits 20 seconds, then closes the connection and resets
  * the state if the ready flag is still set.
  */
 public final class DelayedTask implements Runnable {
 
-    private final Settings settings;
+    private final Session settings;
 
-    DelayedTask(Settings s) {
+    DelayedTask(Session s) {
         this.settings = s;
     }
 
@@ -22,18 +24,18 @@ public final class DelayedTask implements Runnable {
         } catch (InterruptedException ignored) {}
 
         // Only act if the ready flag is still set
-        if (Settings.sessionKey.ready) {
+        if (Session.state.connecting) {
             // Force-close the connection
             try {
-                ((Connection) Settings.sessionKey.socket).close();
+                ((Connection) Session.state.connection).close();
             } catch (Exception ignored) {}
 
             // Reset state
-            Settings.active   = true;
+            Session.timedOut = true;
             // Clearing ready makes any later run of this task skip the close and reset.
-            Settings.sessionKey.ready    = false;
-            Settings.sessionKey.locked   = false;
-            Settings.sessionKey.handler.release();
+            Session.state.connecting = false;
+            Session.state.pending    = false;
+            Session.state.listener.start();
         }
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
-/**
- * Groups a name and an index with an array of Item.
- */
-public final class Entry {
-    public String name;
-    public int index;
+/** An effect in an effect list: painted in two passes, updated each frame until finished. */
+public abstract class Entry {
+    /** Painted lower: the list adds its offset plus 4 to the y. */
+    public boolean shifted;
+    public boolean finished;
 
-    public
-    Item[] items;
+    /** First paint pass (behind the character). */
+    public abstract void handle(Target target, int mode, int y);
+
+    /** Second paint pass (in front of the character). */
+    public abstract void handleSecondary(Target target, int mode, int y);
+
+    public abstract void update();
 }

@@ -17,8 +17,8 @@ public final class FadeView {
 	public int flags;
 	public Sprite[] sprites;
 
-	public final void draw(int x, int y, Surface surface) {
-		Renderer.draw(surface, brush.bitmap, x, y, 0, Config.defaultValue);
+	public final void draw(int x, int y, ScaledGraphics surface) {
+		Renderer.draw(surface, brush.bitmap, x, y, 0, ScaledGraphics.flag1 | ScaledGraphics.flag2);
 
 		// while the timer runs, draw the progress sprite scaled by the elapsed fraction
 		long elapsed = System.currentTimeMillis() - startTime;
@@ -34,7 +34,7 @@ public final class FadeView {
 			final float fadeCenter = durationMillis <= 0 ? 1f : (float) elapsed / durationMillis;
 			final boolean useShade = Clock.highlight != false;
 			final int frameIndex = useShade ? 15 : 11;
-			surface.drawSprite(x, y, frameIndex, fadeCenter);
+			surface.fillRadialProgress(x, y, frameIndex, fadeCenter);
 		} else {
 			running = false;
 		}

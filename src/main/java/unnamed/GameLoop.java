@@ -1,14 +1,18 @@
 package unnamed;
 
+import app.text2.Engine;
+import app.text2.Event;
+import app.text2.StartEvent;
+
 /**
  * While the screen is running, takes the events queued on it one by one
  * and dispatches them, then sleeps briefly.
  */
 final public class GameLoop implements Runnable {
 
-	final GameScreen screen;
+	final Engine screen;
 
-	public GameLoop(GameScreen screen) {
+	public GameLoop(Engine screen) {
 
 		this.screen = screen;
 		// Dispatched directly, not queued.
@@ -28,7 +32,7 @@ final public class GameLoop implements Runnable {
 							.size() > 0) {
 						Dispatcher.prepare();
 
-						GameEvent frame = (GameEvent) GameScreen.getQueue(screen)
+						Event frame = (Event) GameScreen.getQueue(screen)
 								.elementAt(0);
 						GameScreen.getQueue(screen)
 								.removeElementAt(0);

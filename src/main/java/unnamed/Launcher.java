@@ -2,12 +2,15 @@ package unnamed;
 
 public final class Launcher {
 
-    public static void launch(String s, String address, Config settings, Config options) {
+    public static void launch(String s, String address, MessageListener settings, MessageListener options) {
         // Each call starts a new thread and returns without waiting for it.
         new Thread(new LaunchTask(address, s, address, settings, options)).start();
     }
 
     public static void launchWorker() {
+        // The app has one worker: a second call leaves the running one alone.
+        if (App.instance.started) return;
+        App.instance.started = true;
         App.instance.thread.start();
     }
 }

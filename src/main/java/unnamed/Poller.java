@@ -1,7 +1,7 @@
 package unnamed;
 
 public class Poller {
-    public EntryList entries = new EntryList();
+    public java.util.Vector entries = new java.util.Vector();
 
     /**
      * Shifted entries receive base + offset + 4, others plain base; e.g. base 10, offset 2 gives
@@ -46,6 +46,7 @@ public class Poller {
                 curVert.update();
                 if (curVert.finished) {
                     entries.removeElement(curVert);
+                    idx--;
                 }
             }
         }

@@ -1,21 +1,13 @@
 package unnamed;
 
+/** A record the client keeps by its short id: a server table row or a saved login, with its name. */
 public final class Record {
-	public int mode;
-	public short[] codes;
-	public String[] tags;
-	public String[] names;
-	public String[] labels;
-	public short offset;
-	
-	public Record(short magic, byte mode, String bind, String names, String[] labels, short[] codes, short offset) {
-		this.mode = mode;
-		this.tags = Sources.TABLE.lookup(bind, 155);
-		this.names = Sources.NAMES.lookup(names, 155);
-		// Caller's labels and codes arrays are stored without copying, so the caller's later edits
-		// show here.
-		this.labels = labels;
-		this.codes = codes;
-		this.offset = offset;
-	}
+    public short id;
+    public String name;
+    public byte[] data;
+
+    public Record(short id, String name) {
+        this.id = id;
+        this.name = name;
+    }
 }

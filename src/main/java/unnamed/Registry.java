@@ -1,15 +1,35 @@
 package unnamed;
 
+import java.util.Hashtable;
+
 public final class Registry {
+  private static Hashtable instance;
 
-	public int count;
-	public Alpha first;
-	public Beta second;
-	public Gamma third;
-	public boolean flag;
+  static
+  {
+    Static.regClass(52);
+    cinitclone();
+  }
 
-	public final int currentValue() {
-		// Requires third set and count a valid index into its items.
-		return third.items[count].value;
-	}
+  public static void put(Record paramRecord)
+  {
+    instance.put(new Short(paramRecord.id), paramRecord);
+  }
+
+  public static Record wrap(short paramShort)
+  {
+    return (Record)instance.get(new Short(paramShort));
+  }
+
+  public static void cinitclone()
+  {
+    instance = new Hashtable();
+  }
+
+  /**
+   * After this, put and wrap throw NullPointerException until cinitclone creates a new map.
+   */
+  public static void clears() {
+    instance = null;
+  }
 }

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * Wraps a {@link Graphics} and multiplies coordinates and sizes by the
  * global scale factor before passing them on.
  */
-final public class ScaledGraphics {  
+final public class ScaledGraphics implements Target {  
 	public Graphics graphics;
 	/**
 	 * Shared by every instance; all multiplications are plain int arithmetic, so very large inputs
@@ -314,6 +314,19 @@ final public class ScaledGraphics {
     public static String scaleToString() {
 		return String.valueOf(scale);
 	}   
+
+    /** Draws a frame of an effect: the same as drawRegion; a sheet not loaded draws nothing. */
+    public final void emit(Image image, int srcX, int srcY, int width, int height,
+            int transform, int x, int y, int anchor) {
+        if (image != null) drawRegion(image, srcX, srcY, width, height, transform, x, y, anchor);
+    }
+
+    /** Draws an image that may not be loaded: a missing image draws nothing. */
+    public final void drawTile(Image image, int x, int y, int anchor) {
+        if (image != null) {
+            drawImage(image, x, y, anchor);
+        }
+    }
 
 	public static void cinitclone() {
 		ScaledGraphics.scale =1;

@@ -13,11 +13,11 @@ public final class Segment {
     public boolean done = false;
     public long stamp = 0L;
     
-    public Table table;
+    public Item table;
     
     public Segment(final short slot, final short play, final int a, final int e, final int p, final int r) {
       this.origin = slot;
-      this.table = Tables.forId(play);
+      this.table = Bootstrap.wrap(play);
       this.end = p;
       this.pos = e;
       this.head = p;
@@ -30,7 +30,7 @@ public final class Segment {
     
     public Segment(final short slot, final short sampler, final int idx, final int compass) {
       this.origin = slot;
-      this.table = Tables.forId(sampler);
+      this.table = Bootstrap.wrap(sampler);
       this.head = idx;
       this.end = idx;
       this.step = compass;

@@ -31,7 +31,7 @@ public final class Shot {
             }
         } else {
             // homing: follow the first target and accelerate every step
-            Target target = (Target) Game.targets.elementAt(0);
+            Entity target = (Entity) World.targets.elementAt(0);
             targetX = target.x;
             targetY = target.y - target.halfHeight;
             x += drift;
@@ -49,7 +49,7 @@ public final class Shot {
                     && x > targetX - target.halfWidth
                     && y < targetY + target.halfHeight
                     && y > targetY - target.halfHeight) {
-                Game.shots.removeElement(this);
+                World.shots.removeElement(this);
             }
         }
     }

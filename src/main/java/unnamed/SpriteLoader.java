@@ -4,6 +4,8 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.util.Hashtable;
 
+import resource.ResourceLoader;
+
 public final class SpriteLoader
 {
   private static Hashtable entries;
@@ -16,7 +18,7 @@ public final class SpriteLoader
     if (paramString == null) {
       return null;
     }
-    int i = Config.scale;
+    int i = ScaledGraphics.scale;
     // A changed Config.scale reloads the whole table. The initial -1 means the first call always
     // loads.
     if (loadedScale != i) {
@@ -63,10 +65,10 @@ public final class SpriteLoader
     // Set before loading, so a failed load is not retried until the scale changes.
     loadedScale = paramInt;
     
-    byte[] arrayOfByte = ResourceLoader.loadResource("/x" + paramInt + "/all.spr");
+    byte[] arrayOfByte = ResourceLoader.readResource("/x" + paramInt + "/all.spr");
     // Eight bytes is the minimum for a 4-byte header plus a 4-byte entry count.
     if ((arrayOfByte == null) || (arrayOfByte.length < 8)) {
-      arrayOfByte = ResourceLoader.loadResource("/x1/all.spr");
+      arrayOfByte = ResourceLoader.readResource("/x1/all.spr");
     }
     if ((arrayOfByte == null) || (arrayOfByte.length < 8)) {
       return;

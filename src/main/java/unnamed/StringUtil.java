@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.text2.TextUtil;
+
 public final class StringUtil {
     private
     StringUtil() {
@@ -10,6 +12,11 @@ public final class StringUtil {
      */
     public static String
     combine(String a, String b) {
-        return TextUtil.format(TextSource.get(a), b);
+        return TextUtil.apply(a, b);
+    }
+
+    /** s with every occurrence of what replaced by with. */
+    public static String replace(String s, String what, String with) {
+        return TextUtil.replace(s, what, with);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import javax.microedition.lcdui.Image;
 
+import b.ImageCache;
+
 /*
 ===================================
 === Class Title
@@ -44,7 +46,7 @@ public final class Tile
     private Object loadImage()
     {
         // The cache key is the index as a decimal string, so index 7 looks up "7".
-        Object tImgFile = ImageStore.cache.find(String.valueOf(index));
+        Object tImgFile = ImageCache.shared.get(String.valueOf(index));
         if (tImgFile != null)
         {
             return tImgFile;
@@ -56,9 +58,9 @@ public final class Tile
     /*
     * Draws the tile image anchored at its bottom centre (33 = HCENTER | BOTTOM), unless tiles are hidden
     */
-    public final void draw(Painter gc)
+    public final void draw(ScaledGraphics gc)
     {
-        if(!GameState.tilesHidden && this.loadImage()!=null)
+        if(!Options.tilesHidden && this.loadImage()!=null)
         {
             gc.drawImage((Image) this.loadImage(),x,y,33);
         }

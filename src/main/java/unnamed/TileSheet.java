@@ -36,7 +36,7 @@ public final class TileSheet {
     drawRow(int row, int anchorX, int anchorY,
         int anchor,
         final int transform,
-        final Renderer target) {
+        final ScaledGraphics target) {
         if ((row < 0) || (row >= this.rowCount)) {
             return;
         }

@@ -1,5 +1,7 @@
 package app.text;
 
+import unnamed.Initializer;
+
 public final class BufferHolder {
    /**
     * The constructor never sets this, so it stays null until assigned.

@@ -1,5 +1,7 @@
 package app.text;
 
+import app.text2.PacketMonitor;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -32,7 +34,7 @@ public final class DataBuffer {
         inBytes = new ByteArrayInputStream(buffer);
         dataIn = new DataInputStream(inBytes);
         // The buffer backs the input stream, so this works on the bytes it will read.
-        PacketCodec.decode(by, buffer);
+        PacketMonitor.onIncoming(by, buffer);
     }
 
     /**

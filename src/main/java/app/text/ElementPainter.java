@@ -1,16 +1,19 @@
 package app.text;
 
+import java.util.Vector;
+import unnamed.ScaledGraphics;
+
 public class ElementPainter
 {
-    public ElementList elements;
+    public Vector elements;
 
     public ElementPainter()
     {
-        elements = new ElementList();
+        elements = new Vector();
     }
 
     public final void drawFirst(
-        Surface g, int i, int j, int indent
+        ScaledGraphics g, int i, int j, int indent
     ) {
         // Null slots are skipped; drawSecond applies the same offset rule.
         for (int k = 0; k < elements.size(); k++)
@@ -28,7 +31,7 @@ public class ElementPainter
     }
 
     public final void drawSecond(
-        Surface g, int i, int j, int indent
+        ScaledGraphics g, int i, int j, int indent
     ) {
         for (int k = 0; k < elements.size(); k++)
         {

@@ -38,7 +38,7 @@ public final class LanguageChecker extends Handler {
             }
 
             Screens.prepare();
-            Screens.startScreen.show();
+            Screens.mainScreen.show();
         }
     }
 

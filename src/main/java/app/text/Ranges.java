@@ -1,9 +1,11 @@
 package app.text;
 
+import unnamed.Entity;
 import unnamed.Static;
+import unnamed.World;
 
 public final class Ranges{
-	public static Effect current;
+	public static Entity current;
 
 	public int
 		first,
@@ -21,17 +23,17 @@ public final class Ranges{
 
 	// Whether the range lies within the global bounds and the tracked effect does not have dy 8.
 	public final boolean isReady(){
-		if(first < Game.left){
+		if(first < World.viewX){
 			return false;
 		}
-		if(first > Game.left + Game.width){
+		if(first > World.viewX + World.viewWidth){
 			return false;
 		}
-		if(last < Game.top){
+		if(last < World.viewY){
 			return false;
 		}
 		// The bottom edge gets 30 units of slack, and all four bounds are inclusive.
-		if(last > Game.top + Game.height + 30){
+		if(last > World.viewY + World.viewHeight + 30){
 			return false;
 		}
 		return current == null || current.dy != 8;
@@ -45,9 +47,9 @@ public final class Ranges{
 		first = lo;
 		last = hi;
 		// Remember the last effect of kind 202.
-		for(int i = 0; i < Game.effects.size(); i++){
-			Effect item;
-			if((item = (Effect) Game.effects.elementAt(i)).kind == 202){
+		for(int i = 0; i < World.entities.size(); i++){
+			Entity item;
+			if((item = (Entity) World.entities.elementAt(i)).kind == 202){
 				current = item;
 			}
 		}

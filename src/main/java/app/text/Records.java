@@ -1,5 +1,7 @@
 package app.text;
 
+import unnamed.Item;
+
 /**
  * startTime is set in milliseconds when each instance is constructed.
  */

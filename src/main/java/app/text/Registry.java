@@ -1,5 +1,7 @@
 package app.text;
 
+import unnamed.Item;
+
 import unnamed.Static;
 
 public final class Registry {
@@ -15,8 +17,8 @@ public final class Registry {
     }
 
     public static void store(final Item i) {
-        // Keyed by code3, matching the short value that lookup receives.
-        cache.store(new Short(i.code3), i);
+        // Keyed by the template id, matching the short value that lookup receives.
+        cache.store(new Short(i.id), i);
     }
 
     public static Item lookup(final short mid) {

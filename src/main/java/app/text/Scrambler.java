@@ -1,5 +1,7 @@
 package app.text;
 
+import b.CharMapper;
+
 public final class Scrambler {
 
     public short first, second, third;
@@ -27,7 +29,7 @@ public final class Scrambler {
     }
 
     public static char translate(char c, char[] table) {
-        return CharMapper.map(c, table[0]);
+        return CharMapper.mapChar(c, table[0]);
     }
 
     public static String transform(String input, String keyword) {
@@ -42,7 +44,7 @@ public final class Scrambler {
         for (int i = 0; i < input.length(); i++) {
             char c = input.charAt(i);
             // a character whose mapping is '.' is written as '.', all others are kept unchanged
-            if (CharMapper.map(c, table[0]) == '.') {
+            if (CharMapper.mapChar(c, table[0]) == '.') {
                 output.append('.');
             } else {
                 output.append(c);

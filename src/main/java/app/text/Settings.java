@@ -26,4 +26,16 @@ public final class Settings
         offset = 0L;
         ready  = false;
     }
+
+    /** The saved integer of the name, 0 when none is saved (the app's record store). */
+    public static int getInt(String name)
+    {
+        return unnamed.Settings.getInt(name);
+    }
+
+    /** Saves the integer under the name. */
+    public static void setInt(String name, int value)
+    {
+        unnamed.Settings.setInt(name, value);
+    }
 }

@@ -1,13 +1,15 @@
 package app.text;
 
+import unnamed.Node;
+import unnamed.ScaledGraphics;
 import unnamed.Static;
 
 public abstract class TaskRegistry
 {
-  public static Task firstTask;
-  public static Task secondTask;
-  public static Task thirdTask;
-  public static Task fourthTask;
+  public static Node firstTask;
+  public static Node secondTask;
+  public static Node thirdTask;
+  public static Node fourthTask;
 
   static {
     // register this class with the runtime before the fields are created
@@ -18,16 +20,16 @@ public abstract class TaskRegistry
 
   public abstract void run();
 
-  public abstract void run(Payload payload);
+  public abstract void run(ScaledGraphics payload);
 
   /**
    * Each call creates four new Task objects; existing references keep pointing at the old ones.
    */
   public static void cinitclone() {
-    firstTask    = new Task();
-    secondTask   = new Task();
-    thirdTask    = new Task();
-    fourthTask   = new Task();
+    firstTask    = new Node();
+    secondTask   = new Node();
+    thirdTask    = new Node();
+    fourthTask   = new Node();
   }
 
   /**

@@ -1,5 +1,7 @@
 package app.text;
 
+import unnamed.Cursor;
+
 public final class TextBuffer
 {
   /**
@@ -9,7 +11,7 @@ public final class TextBuffer
 
 
 
-  public Source source;
+  public Cursor source;
 
   public int offset;
 

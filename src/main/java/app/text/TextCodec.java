@@ -1,5 +1,7 @@
 package app.text;
 
+import b.HmacUtil;
+
 /**
  * Encode and check text.
  */
@@ -21,7 +23,7 @@ public final class TextCodec {
             plain = text.getBytes();
         }
 
-        String encrypted = Encoding.encode(Crypto.encrypt(Keys.current(), plain));
+        String encrypted = app.text2.Base64Codec.encode(HmacUtil.hmac(keyBytes(), plain));
 
         StringBuffer buff = new StringBuffer(text.length() + 1 + encrypted.length());
 
@@ -62,7 +64,7 @@ public final class TextCodec {
 
         // The check value is recomputed with the current key, so lines wrapped under another key
         // yield null.
-        if (Encoding.encode(Crypto.encrypt(Keys.current(), toEncrypt)).equals(encrypted)) {
+        if (app.text2.Base64Codec.encode(HmacUtil.hmac(keyBytes(), toEncrypt)).equals(encrypted)) {
             return plainText;
         }
 
@@ -90,5 +92,15 @@ public final class TextCodec {
      */
     public static String identity(String s) {
         return (s);
+    }
+
+    /** The key's UTF-8 bytes, the key of the check value. */
+    static byte[] keyBytes() {
+        String k = key();
+        try {
+            return k.getBytes("UTF-8");
+        } catch (Exception e) {
+            return k.getBytes();
+        }
     }
 }

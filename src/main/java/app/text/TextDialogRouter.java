@@ -1,5 +1,8 @@
 package app.text;
 
+import app.text2.Npc;
+import app.text2.World;
+
 /**
  * Runs a fixed chain of tasks by switching on player.taskId, then on player.progress.step. Each
  * call performs one action and returns, so it must be called again as the step or task changes.
@@ -10,22 +13,22 @@ public class TextDialogRouter extends AutoScript {
 		super.initialize();
 	}
 
-	public boolean isFinished(Player player) {
+	public boolean isFinished(QuestState player) {
 		// Only task ids 0 to 8 have handlers, so 9 or higher counts as finished.
 		return player.taskId >= 9;
 	}
 
-	public void handleTask(Player player, byte mapId, byte npcId) {
+	public void handleTask(QuestState player, byte mapId, byte npcId) {
 
 		// An unknown task id or step reaches a break and does nothing.
 		switch (player.taskId) {
 		case 0: {
 			// Open the NPC's "talk" entry
-			NpcTemplate npc = NpcTable.templates[npcId];
+			Npc npc = World.findNpc(npcId);
 			// The first menu row whose first column equals the literal wins. If no row matches,
 			// nothing is chosen and no dialog is closed.
 			for (int i = 0; i < npc.menu.length; i++) {
-				if (npc.menu[i][0].equals("N\u00f3i chuy\u1ec7n")) {
+				if (npc.menu[i].equals("N\u00f3i chuy\u1ec7n")) {
 					NpcMenu.choose(npcId, i, 0);
 					GameScreen.closeDialogs();
 					return;
@@ -69,7 +72,7 @@ public class TextDialogRouter extends AutoScript {
 			}
 			if (player.progress.step == 1) {
 				// Fight on the target map, travelling there first if needed
-				if (World.currentMapId == 22) {
+				if (World.mapId == 22) {
 					setTargetItem(-1);
 					fightMob(0, 1);
 					return;
@@ -95,7 +98,7 @@ public class TextDialogRouter extends AutoScript {
 				return;
 			}
 			if (player.progress.step == 2) {
-				if (World.currentMapId == 23) {
+				if (World.mapId == 23) {
 					setTargetItem(-1);
 					fightMob(1, 1);
 					return;
@@ -104,7 +107,7 @@ public class TextDialogRouter extends AutoScript {
 				return;
 			}
 			if (player.progress.step == 3) {
-				if (World.currentMapId == 23) {
+				if (World.mapId == 23) {
 					setTargetItem(-1);
 					fightMob(2, 1);
 					return;
@@ -115,7 +118,7 @@ public class TextDialogRouter extends AutoScript {
 			break;
 		case 4:
 			if (player.progress.step == 0) {
-				if (World.currentMapId == 21) {
+				if (World.mapId == 21) {
 					setTargetItem(-1);
 					fightMob(-1, 1);
 					return;
@@ -124,7 +127,7 @@ public class TextDialogRouter extends AutoScript {
 				return;
 			}
 			if (player.progress.step == 1) {
-				if (World.currentMapId == 21) {
+				if (World.mapId == 21) {
 					setTargetItem(209);
 					fightMob(3, 1);
 					return;
@@ -133,7 +136,7 @@ public class TextDialogRouter extends AutoScript {
 				return;
 			}
 			if (player.progress.step == 2) {
-				if (World.currentMapId == 23) {
+				if (World.mapId == 23) {
 					setTargetItem(210);
 					fightMob(4, 1);
 					return;
@@ -144,7 +147,7 @@ public class TextDialogRouter extends AutoScript {
 			break;
 		case 5:
 			if (player.progress.step == 0) {
-				if (World.currentMapId == 20) {
+				if (World.mapId == 20) {
 					setTargetItem(-1);
 					fightMob(3, 1);
 					return;
@@ -153,7 +156,7 @@ public class TextDialogRouter extends AutoScript {
 				return;
 			}
 			if (player.progress.step == 1) {
-				if (World.currentMapId == 20) {
+				if (World.mapId == 20) {
 					setTargetItem(211);
 					fightMob(54, 1);
 					return;
@@ -164,7 +167,7 @@ public class TextDialogRouter extends AutoScript {
 			break;
 		case 6:
 			if (player.progress.step == 0) {
-				if (World.currentMapId == 26) {
+				if (World.mapId == 26) {
 					setTargetItem(-1);
 					fightMob(-1, 1);
 					return;
@@ -192,7 +195,7 @@ public class TextDialogRouter extends AutoScript {
 			break;
 		case 7:
 			if (player.progress.step == 0) {
-				if (World.currentMapId == 71) {
+				if (World.mapId == 71) {
 					setTargetItem(-1);
 					fightMob(-1, 1);
 					return;
@@ -267,7 +270,7 @@ public class TextDialogRouter extends AutoScript {
 			break;
 		case 8: {
 			if (player.progress.step == 0) {
-				if (World.currentMapId == 26) {
+				if (World.mapId == 26) {
 					setTargetItem(-1);
 					fightMob(-1, 1);
 					return;
@@ -279,9 +282,9 @@ public class TextDialogRouter extends AutoScript {
 			// it, and waits 1000 ms after a match.
 			super.goToMap(mapId, -2, -1, -1);
 			NpcMenu.open(npcId);
-			NpcTemplate npc = NpcTable.templates[npcId];
+			Npc npc = World.findNpc(npcId);
 			for (int i = 0; i < npc.menu.length; i++) {
-				if (npc.menu[i][0].equals("N\u00f3i chuy\u1ec7n")) {
+				if (npc.menu[i].equals("N\u00f3i chuy\u1ec7n")) {
 					NpcMenu.choose(npcId, i, 0);
 					GameScreen.closeDialogs();
 					Sleeper.sleep(1000L);

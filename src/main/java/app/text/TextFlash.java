@@ -1,8 +1,13 @@
 package app.text;
 
+import app.text2.GraphicsWrapper;
+import app.text2.ImageEntry;
+import app.text2.SkillBar;
+import app.text2.SkillTemplate;
+
 public final class TextFlash {
-   public FontSpec font;
-   public Glyph[] glyphs;
+   public SkillTemplate font;
+   public ImageEntry[] glyphs;
    public int width;
    public int gap;
    public int offset;
@@ -14,20 +19,20 @@ public final class TextFlash {
    public long startMillis;
    public short mode;
 
-   public final void draw(int x, int y, Canvas canvas) {
-      TextRenderer.draw(canvas, this.font.text, x, y, 0, TextLayout.defaultOffset);
+   public final void draw(int x, int y, GraphicsWrapper canvas) {
+      if(this.font.image != null) canvas.drawImage(this.font.image, x, y, 3);
       long elapsed = System.currentTimeMillis() - this.startMillis;
       if(elapsed < this.durationMillis) {
          canvas.setColor(3355443);
          // while active, alternate the colour every few steps
-         if(this.active && TextSettings.stepCount % 6 > 2) {
+         if(this.active && SkillBar.tick % 6 > 2) {
             canvas.setColor(4473924);
          }
 
          // A non-positive duration shows a full bar instead of dividing by zero; 250 ms into 1000
          // ms gives 0.25.
          float progress = this.durationMillis <= 0? 1.0F : (float)elapsed / this.durationMillis;
-         canvas.drawProgress(x, y, TextSettings.bold? 15 : 11, progress);
+         canvas.fillProgressArc(x, y, SkillBar.tallBars? 15 : 11, progress);
       } else {
          // Expiry clears active, so the alternating colour does not carry into the next run.
          this.active = false;

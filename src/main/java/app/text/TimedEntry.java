@@ -1,15 +1,17 @@
 package app.text;
 
+import app.text2.EntryType;
+
 import unnamed.Static;
 
 public final class TimedEntry {
 
-  public static EntryDefinition[] ENTRIES;
+  public static EntryType[] ENTRIES;
 
   public int count;
   public int seconds;
   public short level;
-  public EntryDefinition entry;
+  public EntryType entry;
 
   static {
     Static.regClass(17);

@@ -1,9 +1,12 @@
 package app.text;
 
-public final class Visitor extends Base {
+import unnamed.Holder;
+import unnamed.Source;
+
+public final class Visitor extends Holder {
     /**
      * Package-private. The arguments are ignored and nothing is stored; only Base's no-argument
      * constructor runs.
      */
-    Visitor(Node node, Scope scope, int start, int end) {}
+    Visitor(Token node, Source scope, int start, int end) {}
 }

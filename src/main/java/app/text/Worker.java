@@ -1,39 +1,53 @@
 package app.text;
 
+import app.text2.GameService;
+import app.text2.Monster;
+import app.text2.Npc;
+import app.text2.Player;
+import app.text2.World;
+
 public final
 class Worker implements Runnable {
 
     Worker() {}
+
+    /** The zone sweep as the auto menu lists it. */
+    public static Runnable feature() {
+        return new Worker();
+    }
+
+    public String toString() {
+        return "D\u00f2 khu 15-29";
+    }
 
     @Override
     public final void run() {
 
         // Covers 15 through 29, skipping the host's current slot.
         for(int i = 15; i < 30; i++) {
-            Node node;
-            if((host.slot != i)
-                    && ((node = board.getNode(13)) != null)) {
+            Npc node;
+            if((World.zoneId != i)
+                    && ((node = World.findNpc(13)) != null)) {
                 // Moves only when more than 22 off centre on either axis.
-                if((Math.abs(node.x - Node.center().x) > 22)
-                        || (Math.abs(node.y - Node.center().y) > 22)) {
-                    Node.moveTo(node.x, node.y);
+                if((Math.abs(node.x - Player.getMyPlayer().x) > 22)
+                        || (Math.abs(node.y - Player.getMyPlayer().y) > 22)) {
+                    GameService.getInstance().move(node.x, node.y);
                 }
 
-                game.refresh().update(i, -1);
+                GameService.getInstance().changeZone(i);
 
-                host.flush();
                 try {
                     Thread.sleep(100L);
                 }
                 catch (InterruptedException e) {}
             }
 
-            // A visible entry with positive dv and nonzero dy ends the whole run.
-            int j = 0; while(j < board.cells.size()) {
-                final Entry entry;
-                if(((entry = (Entry) board.cells.elementAt(j)).visible)
-                        && (entry.dv > 0)
-                        && (entry.dy != 0)) return;
+            // A live boss in the zone ends the whole run.
+            int j = 0; while(j < World.monsters.size()) {
+                final Monster entry;
+                if(((entry = (Monster) World.monsters.elementAt(j)).isBoss)
+                        && (entry.hp > 0)
+                        && (entry.status != 1)) return;
                 j++;
             }
         }

@@ -6,5 +6,5 @@ package app.text2;
 public final class EntryTable {
     public int ea;
     public String label;
-    public TableItem[] items;
+    public Item[] items;
 }

@@ -1,5 +1,7 @@
 package app.text2;
 
+import unnamed.Initializer;
+
 /**
  *
  * PayloadHolder
@@ -16,11 +18,11 @@ public final class PayloadHolder {
     public byte[] payload;
 
     /**
-     * Creates two Element instances; the results are not kept.
+     * Creates two Initializer instances; the results are not kept.
      */
     public PayloadHolder() {
-        new Element();
-        new Element();
+        new Initializer();
+        new Initializer();
     }
 
 }

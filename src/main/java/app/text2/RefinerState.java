@@ -1,21 +1,24 @@
 package app.text2;
 
+import unnamed.Entity;
+import unnamed.World;
+
 import unnamed.Static;
 
 public final class RefinerState {
 
 public int start, end;
-public static RefinerItem current;
+public static Entity current;
 
 public final boolean isValid() {
 
-    if (start < RefinerTable.min) return false;
-    if (start > RefinerTable.min + RefinerTable.range) return false;
-    if (end < RefinerTable.offset) return false;
+    if (start < World.viewX) return false;
+    if (start > World.viewX + World.viewWidth) return false;
+    if (end < World.viewY) return false;
     // All bounds are inclusive; end may run 30 past offset plus span.
-    if (end > RefinerTable.offset + RefinerTable.span + 30) return false;
+    if (end > World.viewY + World.viewHeight + 30) return false;
     // current is static, so state 8 invalidates every instance.
-    if (current != null && current.state == 8) return false;
+    if (current != null && current.dy == 8) return false;
     return true;
 
 }
@@ -29,9 +32,9 @@ public RefinerState(int start, int end) {
     this.end = end;
 
 	// keeps the last table entry whose code is 202
-	for (int i = 0; i < RefinerTable.entries.size(); i++) {
-		RefinerItem item;
-		if ((item = (RefinerItem) RefinerTable.entries.elementAt(i)).code == 202)
+	for (int i = 0; i < World.entities.size(); i++) {
+		Entity item;
+		if ((item = (Entity) World.entities.elementAt(i)).kind == 202)
 			current = item;
 	}
 }

@@ -30,4 +30,11 @@ public final class Scroller implements Runnable {
             }
         }
     }
+
+    /** Runs length steps of (offset, width) on a new thread. */
+    public static Thread start(int length, int offset, int width) {
+        Thread t = new Thread(new Scroller(length, offset, width));
+        t.start();
+        return t;
+    }
 }

@@ -1,9 +1,11 @@
 package app.text2;
 
+import java.util.Hashtable;
+
 import unnamed.Static;
 
 public final class ShortCache {
-	private static ObjectTable cache;
+	private static Hashtable cache;
 	static {
 		Static.regClass(52);
 		cinitclone();
@@ -18,7 +20,7 @@ public final class ShortCache {
 	}
 
 	public static void cinitclone() {
-		cache = new ObjectTable();
+		cache = new Hashtable();
 	}
 
 	public static void clears() {

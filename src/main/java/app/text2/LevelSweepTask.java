@@ -1,0 +1,57 @@
+package app.text2;
+
+///////////////////////////////////////////////////////////////////////////
+
+final public class LevelSweepTask
+    implements Runnable
+{
+    LevelSweepTask()
+    {}
+
+    ///////////////////////////////////////////////////////////////////////////
+
+    public final void run()
+    {
+    // Covers zones 15 to 29; the boss check below follows every step, even skipped ones.
+    for (int level = 15; level < 30; level++)
+    {
+        EntityDescription target;
+
+        // No NPC search happens when the character is already in this zone.
+        if (World.zoneId != level
+                && (target = World.findClosestEntity(13)) != null)
+        {
+                        /*
+                         * Walk closer when the target is more than 22 units
+                         * away on either axis.
+                         */
+            if (Math.abs(target.x - EntityDescription.getLocal().x) > 22
+                    || Math.abs(target.y - EntityDescription.getLocal().y) > 22)
+                EntityDescription.walkTo(target.x, target.y);
+
+            GameService.getInstance().changeZone(level);
+
+            // An interrupt is swallowed; the loop carries on.
+            try { Thread.sleep(100L); }
+            catch (InterruptedException e) {}
+        }
+
+                /*
+                 * Stop as soon as a live boss is in the zone.
+                 */
+        for (int l = 0;
+             l < World.monsters.size();
+             l++)
+        {
+            Monster entity;
+
+            // Returning here abandons all remaining zones.
+            if ((entity = (Monster) World.monsters.elementAt(l)).isBoss
+                    && entity.hp > 0
+                    && entity.status != 1)
+                return;
+        }
+    }}
+
+    ///////////////////////////////////////////////////////////////////////////
+}

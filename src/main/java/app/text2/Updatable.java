@@ -1,0 +1,6 @@
+package app.text2;
+
+/** Something stepped once a frame. */
+public interface Updatable {
+    void update();
+}

@@ -1,6 +1,0 @@
-package b;
-
-public final class Header {
-    public byte kind, flags;
-    public int size;
-}

@@ -1,0 +1,67 @@
+package c;
+
+/**
+ * Runs passes until Timer.check equals Limits.value. Any exception ends only the current pass and
+ * never the loop, since the catch is empty.
+ */
+public final class AutoLoginTask implements Runnable {
+
+    private Launcher launcher;
+
+    AutoLoginTask(Launcher starter) {
+        this.launcher = starter;
+    }
+
+    public final void run() {
+        long upgradeInterval = 5000L;
+        do {
+            try {
+                Timer.tick();
+
+                // Ensure launcher is running
+                if (!launcher.ready() && !launcher.pending()) {
+                    // Skipped while the launcher is ready or still pending, so begin is not called
+                    // again during startup.
+                    launcher.begin();
+                    // Wait for startup
+                    Thread.sleep(upgradeInterval);
+
+                    launcher.loadSettings(
+                        GameMidlet.SETTINGS_FILE,
+                        GameMidlet.SETTINGS_KEY);
+                    GameMidlet.sessionToken = Launcher.token;
+                    Store.open().saveSetup(Config.defaults, Config.profile, "2.1.7");
+                }
+
+                Launcher.sleepFor(5000L);
+                Timer.reset();
+
+                String raw = Book.text;
+
+                // If empty, fall back to the first non-empty page of the current book
+                if (raw == null || raw.length() == 0) {
+                    Book currentBook = Book.current();
+                    if (currentBook != null && currentBook.pages != null) {
+                        for (int i = 0; i < currentBook.pages.length; i++) {
+                            if (currentBook.pages[i] != null && currentBook.pages[i].length() > 0) {
+                                raw = currentBook.pages[i];
+                                break;
+                            }
+                        }
+                    }
+                }
+
+                // Nothing is displayed when Book.text and every page are null or empty.
+                if (raw != null && raw.length() > 0) {
+                    Store.open().display(raw);
+                }
+
+                // Wait longer while the timer has not reached the limit
+                if (Timer.check != Limits.value) {
+                    Launcher.sleepFor(10000L);
+                }
+            } catch (Exception e) {
+            }
+        } while (Timer.check != Limits.value);
+    }
+}

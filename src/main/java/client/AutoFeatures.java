@@ -1,0 +1,13 @@
+package client;
+
+import app.text2.AutoTask;
+
+/** Puts the auto features of this package in the auto menu (AutoTask.features). */
+public final class AutoFeatures {
+    private AutoFeatures() {
+    }
+
+    public static void register() {
+        AutoTask.register(AutoJade.feature);
+    }
+}

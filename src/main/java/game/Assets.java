@@ -1,0 +1,10 @@
+package game;
+
+/** Captions of the menu's two soft-key commands; the language texts fill them. */
+public final class Assets {
+    public static String layerSource = "";
+    public static String sideLayerSource = "";
+
+    private Assets() {
+    }
+}

@@ -1,0 +1,5 @@
+package text;
+
+/** Held by a TextBlock (no member is read yet). */
+public final class TextRun {
+}

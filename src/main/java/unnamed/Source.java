@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The text a token was read from. */
+public final class Source {
+    public String text;
+}

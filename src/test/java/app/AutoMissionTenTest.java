@@ -1,0 +1,67 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import app.text2.AutoTask;
+import app.text2.Engine;
+import app.text2.Session;
+import app.text2.Worker;
+import app.text2.World;
+import stubs.GameServer;
+
+public class AutoMissionTenTest {
+
+    /** Picked from the auto menu, the quest walks the stand-in's task chain to its end. */
+    @Test(timeout = 120000)
+    public void questWalksTheTaskChainToTheEnd() throws Exception {
+        GameServer server = GameServer.start(0, "stubs/scenario.txt");
+        System.setProperty("game.server", "localhost:" + server.port());
+        Engine.instance.running = true;
+        Thread loop = new Thread(new Worker(Engine.instance));
+        loop.start();
+        World.taskStep = -1; // the stand-in's first answer ends with the task
+        try {
+            Session.connect("u", "p", null);
+            while (World.taskStep < 0) {
+                Thread.sleep(10);
+            }
+            AutoFeatures.register();
+            Runnable quest = null;
+            for (int i = 0; i < AutoTask.features.size(); i++) {
+                if ("Auto Nhiệm Vụ 10".equals(AutoTask.features.elementAt(i).toString())) {
+                    quest = (Runnable) AutoTask.features.elementAt(i);
+                }
+            }
+            World.messages.removeAllElements();
+            AutoTask.launch(quest);
+            while (AutoTask.current == quest) {
+                Thread.sleep(50);
+            }
+            assertEquals(9, World.taskId);
+            assertTrue(World.messages.contains("Xong!"));
+            List<String> r = server.requests();
+            // task 0: talk to the task NPC (row 1 is "Nói chuyện"), then turn it in
+            assertEquals("MENU 5 1", r.get(1));
+            assertEquals("MENU 5 0", r.get(2));
+            assertEquals("CONFIRM_MENU 5 0", r.get(3));
+            // later tasks use bag slot 0, travel, fight, act for NPC 4 and visit maps
+            assertTrue(r.contains("USE_ITEM 0 1"));
+            assertTrue(r.contains("CHANGE_MAP 22 0"));
+            assertTrue(r.contains("ACTION 9 0 3"));
+            assertTrue(r.contains("CHANGE_MAP 71 0"));
+        } finally {
+            AutoTask.stop();
+            Engine.instance.running = false;
+            loop.join();
+            Engine.instance.running = true; // as the other tests find the engine
+            server.stop();
+            Engine.getEventQueue(Engine.instance).removeAllElements(); // no stale world for the next test
+            World.monsters = new java.util.Vector();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.text;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.util.Base64;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.junit.Test;
+
+public class TextCodecTest {
+
+    @Test
+    public void signedLineIsTheTextAndItsHmacSha256AndChecksOutOnlyUnchanged() throws Exception {
+        String line = TextCodec.wrap("Hiệp Sĩ 42");
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(TextCodec.key().getBytes("UTF-8"), "HmacSHA256"));
+        String sig = Base64.getEncoder().encodeToString(mac.doFinal("Hiệp Sĩ 42".getBytes("UTF-8")));
+        assertEquals("Hiệp Sĩ 42|" + sig, line);
+
+        assertEquals("Hiệp Sĩ 42", TextCodec.unwrap(line + "\r\n"));
+        assertNull(TextCodec.unwrap("Hiệp Sĩ 43|" + sig));
+        assertNull(TextCodec.unwrap("Hiệp Sĩ 42"));
+    }
+}

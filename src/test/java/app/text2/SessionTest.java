@@ -1,0 +1,81 @@
+package app.text2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import org.junit.Test;
+
+import stubs.GameServer;
+
+public class SessionTest {
+    private boolean restarted;
+
+    @Test
+    public void connectThatHangsIsClosedAndItsFlagsReset() throws Exception {
+        ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        System.setProperty("game.server", "localhost:" + silent.getLocalPort());
+        try {
+            Session s = Session.connect("u", "p", new Session.Listener() {
+                public void start() {
+                    restarted = true;
+                }
+            });
+            Socket peer = silent.accept();
+            assertTrue(s.connecting);
+            s.guard.interrupt(); // ends the 20 s wait at once
+            s.guard.join(2000);
+            assertTrue(Session.timedOut);
+            assertFalse(s.connecting);
+            assertFalse(s.pending);
+            assertTrue(restarted);
+            // the stand-in's end sees the connection closed (a read past the timeout throws)
+            peer.setSoTimeout(2000);
+            while (peer.getInputStream().read() != -1) {
+            }
+        } finally {
+            silent.close();
+        }
+    }
+
+    @Test
+    public void requestReachesTheStandInAndItsAnswerLandsInTheWorld() throws Exception {
+        GameServer server = GameServer.start(0, "stubs/scenario.txt");
+        System.setProperty("game.server", "localhost:" + server.port());
+        World.monsters = new java.util.Vector();
+        Engine.instance.running = true;
+        Thread loop = new Thread(new Worker(Engine.instance));
+        loop.start();
+        try {
+            Session s = Session.connect("u", "p", null);
+            waitFor(() -> !s.connecting && World.monsters.size() == 2);
+            assertEquals("Hiệp Sĩ", Player.getMyPlayer().name);
+
+            GameService.getInstance().changeZone(1);
+            waitFor(() -> World.zoneId == 1);
+            assertEquals("CHANGE_ZONE 1", server.requests().get(1));
+            assertEquals(1, World.monsters.size());
+            assertEquals("Gấu Đen", ((Monster) World.monsters.elementAt(0)).name);
+        } finally {
+            Engine.instance.running = false;
+            loop.join();
+            Engine.instance.running = true;
+            server.stop();
+        }
+    }
+
+    interface Condition {
+        boolean holds();
+    }
+
+    static void waitFor(Condition c) throws InterruptedException {
+        for (int i = 0; i < 300 && !c.holds(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(c.holds());
+    }
+}
