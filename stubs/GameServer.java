@@ -190,7 +190,8 @@ public final class GameServer {
 
     private void talk(Socket s) {
         try (DataInputStream in = new DataInputStream(s.getInputStream());
-             DataOutputStream out = new DataOutputStream(s.getOutputStream())) {
+             DataOutputStream out = new DataOutputStream(new java.io.BufferedOutputStream(s.getOutputStream()))) {
+            s.setTcpNoDelay(true);
             while (true) {
                 int command = in.readByte();
                 byte[] data = new byte[in.readInt()];

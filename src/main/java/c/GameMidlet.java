@@ -53,6 +53,7 @@ public final class GameMidlet extends MIDlet {
     static void registerFeatures() {
         app.AutoFeatures.register();
         app.text2.FightFeatures.register();
+        b.AutoFeatures.register();
         AutoFeatures.register();
         client.AutoFeatures.register();
         unnamed.AutoFeatures.register();

@@ -8,28 +8,16 @@ import java.util.List;
 import org.junit.Test;
 
 import app.text2.AutoTask;
-import app.text2.Engine;
-import app.text2.Session;
-import app.text2.Worker;
 import app.text2.World;
-import stubs.GameServer;
+import stubs.StandIn;
 
 public class AutoMissionTenTest {
 
     /** Picked from the auto menu, the quest walks the stand-in's task chain to its end. */
     @Test(timeout = 120000)
     public void questWalksTheTaskChainToTheEnd() throws Exception {
-        GameServer server = GameServer.start(0, "stubs/scenario.txt");
-        System.setProperty("game.server", "localhost:" + server.port());
-        Engine.instance.running = true;
-        Thread loop = new Thread(new Worker(Engine.instance));
-        loop.start();
-        World.taskStep = -1; // the stand-in's first answer ends with the task
+        StandIn standIn = StandIn.connect("stubs/scenario.txt");
         try {
-            Session.connect("u", "p", null);
-            while (World.taskStep < 0) {
-                Thread.sleep(10);
-            }
             AutoFeatures.register();
             Runnable quest = null;
             for (int i = 0; i < AutoTask.features.size(); i++) {
@@ -44,7 +32,7 @@ public class AutoMissionTenTest {
             }
             assertEquals(9, World.taskId);
             assertTrue(World.messages.contains("Xong!"));
-            List<String> r = server.requests();
+            List<String> r = standIn.server.requests();
             // task 0: talk to the task NPC (row 1 is "Nói chuyện"), then turn it in
             assertEquals("MENU 5 1", r.get(1));
             assertEquals("MENU 5 0", r.get(2));
@@ -55,13 +43,7 @@ public class AutoMissionTenTest {
             assertTrue(r.contains("ACTION 9 0 3"));
             assertTrue(r.contains("CHANGE_MAP 71 0"));
         } finally {
-            AutoTask.stop();
-            Engine.instance.running = false;
-            loop.join();
-            Engine.instance.running = true; // as the other tests find the engine
-            server.stop();
-            Engine.getEventQueue(Engine.instance).removeAllElements(); // no stale world for the next test
-            World.monsters = new java.util.Vector();
+            standIn.stop();
         }
     }
 }

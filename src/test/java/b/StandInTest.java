@@ -2,6 +2,7 @@ package b;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static stubs.StandIn.waitFor;
 
 import java.util.Collections;
 import java.util.List;
@@ -11,43 +12,22 @@ import org.junit.Before;
 import org.junit.Test;
 
 import app.text2.AutoTask;
-import app.text2.Engine;
 import app.text2.GameService;
-import app.text2.Session;
-import app.text2.Worker;
 import app.text2.World;
-import stubs.GameServer;
+import stubs.StandIn;
 
 /** Jobs 25 and 26 from the auto menu against the server stand-in: zone change and the Okaza repeat. */
 public class StandInTest {
-    interface Condition {
-        boolean holds();
-    }
-
-    private GameServer server;
-
-    static void waitFor(String what, Condition c) throws InterruptedException {
-        for (int i = 0; i < 500 && !c.holds(); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(what, c.holds());
-    }
+    private StandIn standIn;
 
     @Before
     public void connect() throws Exception {
-        server = GameServer.start(0, "stubs/scenario.txt");
-        System.setProperty("game.server", "localhost:" + server.port());
-        Engine.instance.running = true;
-        new Thread(new Worker(Engine.instance)).start();
-        Session.connect("u", "p", null);
-        waitFor("login answered", () -> World.npcs.size() > 0 && World.mapId == 1);
+        standIn = StandIn.connect("stubs/scenario.txt");
     }
 
     @After
     public void stop() throws Exception {
-        AutoTask.stop();
-        Engine.instance.running = false;
-        server.stop();
+        standIn.stop();
     }
 
     private void travel(int mapId) throws InterruptedException {
@@ -60,7 +40,7 @@ public class StandInTest {
         // me at 100,120; NPC 13 at 80,90 is 30 away in y, so the character walks there first
         AutoTask.launch(new ZoneChangeFeature());
         waitFor("zone 1", () -> World.zoneId == 1);
-        List<String> requests = server.requests();
+        List<String> requests = standIn.server.requests();
         assertTrue(requests.toString(), requests.indexOf("MOVE 80 90") >= 0
                 && requests.indexOf("MOVE 80 90") < requests.indexOf("CHANGE_ZONE 1"));
     }
@@ -70,7 +50,7 @@ public class StandInTest {
         travel(2);
         new TaskRunner(1).run();
         Thread.sleep(100);
-        assertEquals(-1, server.requests().indexOf("CHANGE_ZONE 1"));
+        assertEquals(-1, standIn.server.requests().indexOf("CHANGE_ZONE 1"));
     }
 
     @Test
@@ -80,7 +60,7 @@ public class StandInTest {
         assertTrue(World.messages.contains("Đứng ở Okaza để auto"));
         travel(72);
         AutoTask.launch(new OkazaFeature());
-        waitFor("three requests", () -> Collections.frequency(server.requests(), "OKAZA") == 3);
-        assertTrue(server.requests().contains("ACTION 30 0 0"));
+        waitFor("three requests", () -> Collections.frequency(standIn.server.requests(), "OKAZA") == 3);
+        assertTrue(standIn.server.requests().contains("ACTION 30 0 0"));
     }
 }

@@ -3,6 +3,7 @@ package c;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static stubs.StandIn.waitFor;
 
 import java.util.List;
 
@@ -11,43 +12,29 @@ import org.junit.Before;
 import org.junit.Test;
 
 import app.text2.AutoTask;
-import app.text2.Engine;
-import app.text2.Session;
-import app.text2.Worker;
 import app.text2.World;
 import refiner.RefinerSettings;
-import stubs.GameServer;
+import stubs.StandIn;
 
 /** ATBS against the server stand-in: boss maps 14 (no boss) and 15 (a boss in zone 1). */
 public class AutoJadeRefinerTest {
-    private GameServer server;
-    private Thread loop;
+    private StandIn standIn;
 
     @Before
     public void connect() throws Exception {
-        server = GameServer.start(0, "stubs/scenario.txt");
-        System.setProperty("game.server", "localhost:" + server.port());
-        Engine.instance.running = true;
-        loop = new Thread(new Worker(Engine.instance));
-        loop.start();
-        World.mapId = -1;
-        Session.connect("u", "p", null);
-        waitFor("login answered", () -> World.mapId == 1 && World.monsters.size() == 2);
+        standIn = StandIn.connect("stubs/scenario.txt");
     }
 
     @After
     public void close() throws Exception {
-        AutoTask.stop();
-        Engine.instance.running = false;
-        loop.join(1000);
-        server.stop();
+        standIn.stop();
     }
 
     @Test
     public void huntsZoneByZoneMovesOnWithoutABossAndAttacksTheBossFound() throws Exception {
         AutoTask.launch(new AutoJadeRefiner());
-        waitFor("attack on the boss", () -> server.requests().contains("ATTACK 601 skill 1"));
-        List<String> r = server.requests();
+        waitFor("attack on the boss", () -> standIn.server.requests().contains("ATTACK 601 skill 1"));
+        List<String> r = standIn.server.requests();
         int map14 = r.indexOf("CHANGE_MAP 14 0");
         int map15 = r.indexOf("CHANGE_MAP 15 0");
         assertTrue(r.toString(), map14 > 0 && map15 > map14);
@@ -56,13 +43,14 @@ public class AutoJadeRefinerTest {
         assertEquals("CHANGE_ZONE 1", r.get(map15 + 1));
         assertTrue(World.messages.contains("Không có boss, qua map 15"));
         // the boss (300 hp, 150 a hit) dies; 2 s later the hunt goes on to map 16
-        waitFor("next map", () -> server.requests().contains("CHANGE_MAP 16 0"));
+        waitFor("next map", () -> standIn.server.requests().contains("CHANGE_MAP 16 0"));
         assertTrue(World.messages.contains("Boss đã chết, qua map 16"));
         assertFalse(r.contains("RETURN_TOWN"));
         // stopped, it goes to town and respawns
         AutoTask.stop();
-        waitFor("town, respawn", () -> server.requests().indexOf("RESPAWN") > server.requests().indexOf("RETURN_TOWN")
-                && server.requests().contains("RETURN_TOWN"));
+        waitFor("town, respawn", () -> standIn.server.requests().indexOf("RESPAWN")
+                > standIn.server.requests().indexOf("RETURN_TOWN")
+                && standIn.server.requests().contains("RETURN_TOWN"));
     }
 
     @Test
@@ -80,16 +68,5 @@ public class AutoJadeRefinerTest {
     private static RefinerSettings template(int kind, int level, String name, String title) {
         return new RefinerSettings((short) 1, (byte) kind, (byte) level, name, title, (byte) 0,
                 (short) 1, (short) 1, true);
-    }
-
-    interface Condition {
-        boolean holds();
-    }
-
-    static void waitFor(String what, Condition c) throws InterruptedException {
-        for (int i = 0; i < 1000 && !c.holds(); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(what, c.holds());
     }
 }

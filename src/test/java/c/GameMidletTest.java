@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -78,7 +79,8 @@ public class GameMidletTest {
         }
         assertFalse(AutoMenu.isOpen());
         assertNotNull(AutoTask.autoThread);
-        AutoTask.stop();
+        canvas.keyPressed(AutoMenu.STOP_KEY);
+        assertNull(AutoTask.autoThread);
     }
 
     /** The screen the frame loop's start gate shows after the splash. */

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import app.text2.Engine;
-import app.text2.Session;
-import app.text2.Worker;
 import app.text2.World;
 import stubs.GameServer;
+import stubs.StandIn;
 
 /** The item list popup (job 6) over the bag, against the server stand-in: move, use, close and tell. */
 public class ItemListPopupTest {
@@ -28,15 +26,8 @@ public class ItemListPopupTest {
 
     @Test
     public void usesTheSelectedItemThenClosesAndTellsTheServer() throws Exception {
-        GameServer server = GameServer.start(0, "stubs/scenario.txt");
-        System.setProperty("game.server", "localhost:" + server.port());
-        Engine.instance.running = true;
-        new Thread(new Worker(Engine.instance)).start();
+        StandIn standIn = StandIn.connect("stubs/scenario.txt");
         try {
-            Session.connect("u", "p", null);
-            for (int i = 0; i < 500 && World.bag.size() < 6; i++) {
-                Thread.sleep(10);
-            }
             ItemTemplate mp = new ItemTemplate();
             mp.id = 17;
             mp.type = 2;
@@ -48,17 +39,16 @@ public class ItemListPopupTest {
             assertEquals(1, popup.selectedIndex);
             assertEquals(5, popup.preview.quantity);
             frame(popup, 5);                      // fire: use the previewed item
-            waitFor("use", server, "USE_ITEM 1 5");
+            waitFor("use", standIn.server, "USE_ITEM 1 5");
 
             frame(popup, 2);                      // up twice wraps to the last row
             frame(popup, 2);
             assertEquals(World.bag.size() - 1, popup.selectedIndex);
             frame(popup, 13);                     // right soft key closes
             assertFalse(popup.isOpen);
-            waitFor("close", server, "LIST_CLOSED 1 1 0 0");
+            waitFor("close", standIn.server, "LIST_CLOSED 1 1 0 0");
         } finally {
-            Engine.instance.running = false;
-            server.stop();
+            standIn.stop();
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static stubs.StandIn.waitFor;
 
 import java.util.Collections;
 
@@ -11,47 +12,24 @@ import org.junit.Test;
 
 import app.text2.AutoTask;
 import app.text2.BagItem;
-import app.text2.Engine;
-import app.text2.Session;
-import app.text2.Worker;
 import app.text2.World;
-import stubs.GameServer;
+import stubs.StandIn;
 
 /** "auto đập đồ" from the auto menu against the stand-in: Kiếm Sắt +5, 10 stones, 3 protections. */
 public class AutoEquipSmasherTest {
-    private GameServer server;
-
-    interface Condition {
-        boolean holds();
-    }
-
-    static void waitFor(String what, Condition c) throws InterruptedException {
-        for (int i = 0; i < 1000 && !c.holds(); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(what, c.holds());
-    }
+    private StandIn standIn;
 
     @Before
     public void connect() throws Exception {
-        server = GameServer.start(0, "stubs/scenario.txt");
-        System.setProperty("game.server", "localhost:" + server.port());
-        Engine.instance.running = true;
-        new Thread(new Worker(Engine.instance)).start();
-        World.equipment.removeAllElements();
         World.messages.removeAllElements();
         AutoTask.features.removeAllElements();
         AutoFeatures.register();
-        Session.connect("u", "p", null);
-        waitFor("login answered", () -> World.equipment.size() > 0);
+        standIn = StandIn.connect("stubs/scenario.txt");
     }
 
     @After
     public void stop() throws Exception {
-        AutoTask.stop();
-        Engine.instance.running = false;
-        Session.state.close();
-        server.stop();
+        standIn.stop();
     }
 
     private static void smashTo(int level) {
@@ -75,7 +53,7 @@ public class AutoEquipSmasherTest {
         waitFor("summary", () -> World.messages.contains("Auto đập đồ hoàn tất: 2 lần"));
         assertTrue(World.messages.contains("Đã đạt +7 — dừng auto đập đồ"));
         // two stones a smash below +10, the protection after them
-        assertEquals(2, Collections.frequency(server.requests(), "SMASH 0 5 4 4"));
+        assertEquals(2, Collections.frequency(standIn.server.requests(), "SMASH 0 5 4 4"));
         assertEquals(7, level());
     }
 
@@ -84,7 +62,7 @@ public class AutoEquipSmasherTest {
         smashTo(Equipment.MAX_LEVEL);
         waitFor("summary", () -> World.messages.contains("Auto đập đồ hoàn tất: 3 lần"));
         assertTrue(World.messages.contains("Hết bảo hiểm — dừng auto đập đồ"));
-        assertEquals(3, Collections.frequency(server.requests(), "SMASH 0 5 4 4"));
+        assertEquals(3, Collections.frequency(standIn.server.requests(), "SMASH 0 5 4 4"));
         assertEquals(8, level());
     }
 }

@@ -15,6 +15,8 @@ public abstract class AutoTask implements Runnable {
     /** The feature on the auto thread, null when none runs. */
     public static Runnable current;
     private static volatile boolean stopRequested;
+    /** Auto threads told to stop that have not ended yet. */
+    private static final Vector stopped = new Vector();
 
     public static void register(Runnable feature) {
         features.addElement(feature);
@@ -30,6 +32,7 @@ public abstract class AutoTask implements Runnable {
                 try {
                     feature.run();
                 } finally {
+                    stopped.removeElement(Thread.currentThread());
                     if (current == feature) {
                         current = null;
                     }
@@ -42,13 +45,14 @@ public abstract class AutoTask implements Runnable {
     public static synchronized void stop() {
         if (autoThread != null) {
             stopRequested = true;
+            stopped.addElement(autoThread);
             autoThread.interrupt();
             autoThread = null;
         }
     }
 
     public static boolean isStopRequested() {
-        return stopRequested;
+        return stopRequested || stopped.contains(Thread.currentThread());
     }
 
     /** Sleeps; an interrupt or a stop ends the feature's wait. */

@@ -100,6 +100,8 @@ public final class MessageHandler {
             m.maxHp = in.readInt();
             m.status = in.readInt();
             m.isBoss = in.readBoolean();
+            m.baseX = m.x;
+            m.baseY = m.y;
             m.name = in.readUTF();
             v.addElement(m);
         }

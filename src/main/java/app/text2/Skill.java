@@ -1,8 +1,10 @@
 package app.text2;
 
+import unnamed.ScaledGraphics;
+
 public final class Skill {
 
-    public final void drawFrame(int scale, int delay, GraphicsWrapper canvas) {
+    public final void drawFrame(int scale, int delay, ScaledGraphics canvas) {
         if (template.image != null) canvas.drawImage(template.image, scale, delay, 3);
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - start) < duration) {
@@ -14,7 +16,7 @@ public final class Skill {
             // Fraction of the run elapsed, e.g. 250 ms of 1000 gives 0.25; the guard avoids
             // dividing by zero when duration is not positive.
             float f = duration <= 0 ? 1.0F : (float) elapsed / duration;
-            canvas.fillProgressArc(scale, delay, SkillBar.tallBars ? 15 : 11, f);
+            canvas.fillRadialProgress(scale, delay, SkillBar.tallBars ? 15 : 11, f);
             return;
         }
         // Reached only once the duration has passed, so the flag stays set for the whole run.

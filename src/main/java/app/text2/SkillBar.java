@@ -1,5 +1,7 @@
 package app.text2;
 
+import unnamed.ScaledGraphics;
+
 /** The skill bar's frame state: the frame counter its cooldown blink follows, and its bar size. */
 public final class SkillBar {
     /** Frames painted so far. */
@@ -11,7 +13,7 @@ public final class SkillBar {
     }
 
     /** Paints the skills (Skill) in a row from (x, y), 24 apart, and counts the frame. */
-    public static void paint(GraphicsWrapper g, java.util.Vector skills, int x, int y) {
+    public static void paint(ScaledGraphics g, java.util.Vector skills, int x, int y) {
         tick++;
         for (int i = 0; i < skills.size(); i++) {
             ((Skill) skills.elementAt(i)).drawFrame(x + i * 24, y, g);

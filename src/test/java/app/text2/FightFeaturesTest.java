@@ -3,6 +3,7 @@ package app.text2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static stubs.StandIn.waitFor;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -13,12 +14,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import stubs.GameServer;
+import stubs.StandIn;
 
 /** The fight features of the auto menu, each chosen as the menu chooses it, against the stand-in. */
 public class FightFeaturesTest {
-    private GameServer server;
-    private Thread loop;
+    private StandIn standIn;
 
     @Before
     public void connect() throws Exception {
@@ -26,45 +26,24 @@ public class FightFeaturesTest {
     }
 
     private void connect(String scenario) throws Exception {
-        if (server != null) {
+        if (standIn != null) {
             stop();
         }
-        Engine.getEventQueue(Engine.instance).removeAllElements(); // nothing left of another session
-        server = GameServer.start(0, scenario);
-        System.setProperty("game.server", "localhost:" + server.port());
-        Engine.instance.running = true;
-        loop = new Thread(new Worker(Engine.instance));
-        loop.start();
         AutoTask.features.removeAllElements();
         TargetInfo.labels = new TargetInfo[0];
         AutoSettings.pickList.removeAllElements();
         System.setProperty("game.targets", "Trùm Hang Động:40:3:2");
         System.setProperty("game.pick", "Ngọc, Đá"); // Đá Thường is wanted too, but dropped for player 9
         FightFeatures.register();
-        World.partyMembers = new java.util.Vector();
+        World.messages.removeAllElements();
         Player.getMyPlayer().skills = new java.util.Vector(); // no cooldown left from other tests
         AutoTask.currentConfig = null;
-        Session.connect("u", "p", null);
-        // the party comes after the monsters and the skills
-        SessionTest.waitFor(() -> World.partyMembers.size() == 1);
+        standIn = StandIn.connect(scenario);
     }
 
     @After
     public void stop() throws Exception {
-        Thread feature = AutoTask.autoThread;
-        AutoTask.stop();
-        if (feature != null) {
-            feature.join(2000);
-        }
-        AutoTask.launch(new Runnable() { // clears the stop for the next test
-            public void run() {
-            }
-        });
-        Engine.instance.running = false;
-        loop.join(1000);
-        Engine.instance.running = true; // as the program starts it, for the next test
-        Session.state.close();
-        server.stop();
+        standIn.stop();
     }
 
     /** The scenario with its line "from" (the start of a line) replaced by "to", or "to" added. */
@@ -90,7 +69,7 @@ public class FightFeaturesTest {
 
     private int count(String prefix) {
         int n = 0;
-        for (String r : server.requests()) {
+        for (String r : standIn.server.requests()) {
             n += r.startsWith(prefix) ? 1 : 0;
         }
         return n;
@@ -99,9 +78,9 @@ public class FightFeaturesTest {
     @Test
     public void autoFightAttacksUntilTheMonstersDieThenStops() throws Exception {
         choose("Auto đánh");
-        SessionTest.waitFor(() -> World.monsters.size() == 0);
+        waitFor("monsters dead", () -> World.monsters.size() == 0);
         Thread.sleep(400);
-        List<String> r = server.requests();
+        List<String> r = standIn.server.requests();
         assertTrue(r.contains("SELECT_SKILL 1"));
         // 300 hp each, 150 a hit: both wolves (within 100 x 50 of the first) fall in two attacks
         assertEquals(2, count("ATTACK 101 102"));
@@ -112,15 +91,15 @@ public class FightFeaturesTest {
     @Test
     public void hd9xAttacksTheFirstLiveMonsterAndThoseAroundIt() throws Exception {
         choose("AuTo H\u01109x 0");
-        SessionTest.waitFor(() -> World.monsters.size() == 0);
+        waitFor("monsters dead", () -> World.monsters.size() == 0);
         assertTrue(count("ATTACK 101 102 skill 1") >= 2);
     }
 
     @Test
     public void massacreTravelsToTheTargetsMapAndZoneThenFightsThere() throws Exception {
         choose("Tàn sát Trùm Hang Động");
-        SessionTest.waitFor(() -> World.mapId == 3 && World.monsters.size() == 0);
-        List<String> r = server.requests();
+        waitFor("boss dead in map 3", () -> World.mapId == 3 && World.monsters.size() == 0);
+        List<String> r = standIn.server.requests();
         int travel = r.indexOf("CHANGE_MAP 3 2");
         assertTrue(travel > 0);
         assertTrue(r.indexOf("MOVE 300 200") > travel);
@@ -131,7 +110,7 @@ public class FightFeaturesTest {
     @Test
     public void pickUpTakesTheAcceptedItemAndLeavesTheOthers() throws Exception {
         choose("Nhặt đồ");
-        SessionTest.waitFor(() -> World.groundItems.size() == 1);
+        waitFor("one item left", () -> World.groundItems.size() == 1);
         Thread.sleep(600);
         assertEquals(1, count("PICK_UP 301"));
         assertEquals(0, count("PICK_UP 302"));
@@ -143,8 +122,8 @@ public class FightFeaturesTest {
     public void autoFightRevivesTheDownPartyMemberBeforeFighting() throws Exception {
         connect(scenario("me ", "me 1 100 120 900 1000 300 300 30 6 50000 Hiệp Sĩ")); // class 6
         choose("Auto đánh");
-        SessionTest.waitFor(() -> World.findPlayer(2).hp == 800);
-        List<String> r = server.requests();
+        waitFor("revived", () -> World.findPlayer(2).hp == 800);
+        List<String> r = standIn.server.requests();
         int revive = r.indexOf("REVIVE 2");
         assertTrue(revive > 0);
         for (int i = 0; i < revive; i++) {
@@ -160,12 +139,12 @@ public class FightFeaturesTest {
         me.effects.removeAllElements();
         me.effects.addElement(new JadeEntry((byte) 0, (int) (System.currentTimeMillis() / 1000), 30000, (short) 0));
         choose("Auto đánh");
-        SessionTest.waitFor(() -> count("ATTACK") >= 2);
+        waitFor("two attacks", () -> count("ATTACK") >= 2);
         Thread.sleep(300);
         assertEquals(0, count("USE_SKILL"));
         // 1 s of the buff left: the skill is cast again
         me.effects.setElementAt(new JadeEntry((byte) 0, (int) (System.currentTimeMillis() / 1000) - 29, 30000, (short) 0), 0);
-        SessionTest.waitFor(() -> count("USE_SKILL 3") == 1);
+        waitFor("buff cast", () -> count("USE_SKILL 3") == 1);
         me.effects.removeAllElements();
     }
 }

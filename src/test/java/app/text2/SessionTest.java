@@ -3,6 +3,7 @@ package app.text2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static stubs.StandIn.waitFor;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -10,7 +11,7 @@ import java.net.Socket;
 
 import org.junit.Test;
 
-import stubs.GameServer;
+import stubs.StandIn;
 
 public class SessionTest {
     private boolean restarted;
@@ -44,38 +45,19 @@ public class SessionTest {
 
     @Test
     public void requestReachesTheStandInAndItsAnswerLandsInTheWorld() throws Exception {
-        GameServer server = GameServer.start(0, "stubs/scenario.txt");
-        System.setProperty("game.server", "localhost:" + server.port());
-        World.monsters = new java.util.Vector();
-        Engine.instance.running = true;
-        Thread loop = new Thread(new Worker(Engine.instance));
-        loop.start();
+        StandIn standIn = StandIn.connect("stubs/scenario.txt");
         try {
-            Session s = Session.connect("u", "p", null);
-            waitFor(() -> !s.connecting && World.monsters.size() == 2);
+            Session s = Session.state;
+            waitFor("login answered", () -> !s.connecting && World.monsters.size() == 2);
             assertEquals("Hiệp Sĩ", Player.getMyPlayer().name);
 
             GameService.getInstance().changeZone(1);
-            waitFor(() -> World.zoneId == 1);
-            assertEquals("CHANGE_ZONE 1", server.requests().get(1));
+            waitFor("zone 1", () -> World.zoneId == 1);
+            assertEquals("CHANGE_ZONE 1", standIn.server.requests().get(1));
             assertEquals(1, World.monsters.size());
             assertEquals("Gấu Đen", ((Monster) World.monsters.elementAt(0)).name);
         } finally {
-            Engine.instance.running = false;
-            loop.join();
-            Engine.instance.running = true;
-            server.stop();
+            standIn.stop();
         }
-    }
-
-    interface Condition {
-        boolean holds();
-    }
-
-    static void waitFor(Condition c) throws InterruptedException {
-        for (int i = 0; i < 300 && !c.holds(); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(c.holds());
     }
 }

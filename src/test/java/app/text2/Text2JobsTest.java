@@ -11,6 +11,7 @@ import javax.microedition.lcdui.Graphics;
 
 import org.junit.Test;
 
+import unnamed.ScaledGraphics;
 import unnamed.Writer;
 
 /** The jobs whose fullest copy is in this package. */
@@ -42,12 +43,12 @@ public class Text2JobsTest {
         bar.addElement(skill);
         Recorder g = new Recorder();
         SkillBar.tick = 3; // the 4th frame blinks
-        SkillBar.paint(new GraphicsWrapper(g), bar, 20, 30);
+        SkillBar.paint(new ScaledGraphics(g), bar, 20, 30);
         // a quarter of the cooldown gone: 270 degrees from the top, radius 11 round (20, 30)
         assertEquals("[color 3355443, color 4473924, pie 9,19 22 from 90 270]", g.calls.toString());
         skill.start -= 100000;
         g.calls.removeAllElements();
-        skill.drawFrame(20, 30, new GraphicsWrapper(g));
+        skill.drawFrame(20, 30, new ScaledGraphics(g));
         assertTrue(g.calls.isEmpty());
         assertFalse(skill.animating);
     }
