@@ -40,12 +40,8 @@ public final class GameMidlet extends MIDlet {
         canvas.setFullScreenMode(true);
         // The event loop: App.instance.thread runs a Worker over Engine.instance.
         unnamed.Launcher.launchWorker();
-        new Thread(new Runnable() {
-            public void run() {
-                new Launcher().begin();
-                sessionToken = Launcher.token;
-            }
-        }).start();
+        // Opens the session with the saved account and keeps it logged in.
+        AutoFeatures.keepLoggedIn();
         new Thread(canvas).start();
     }
 
@@ -64,6 +60,7 @@ public final class GameMidlet extends MIDlet {
 
     protected void destroyApp(boolean unconditional) {
         canvas.running = false;
+        Limits.value = 0;
         Engine.instance.running = false;
         if (Session.state != null) {
             Session.state.close();
