@@ -50,12 +50,12 @@ public class LauncherTest {
             }
         }).start();
         Answers ok = new Answers();
-        Launcher.launch("xin chào", "127.0.0.1:" + server.getLocalPort(), ok, ok);
+        Launcher.launch("xin chào", "localhost:" + server.getLocalPort(), ok, ok);
         assertEquals("đã nhận xin chào", ok.await(0));
         server.close();
 
         Answers failed = new Answers();
-        Launcher.launch("xin chào", "127.0.0.1:" + server.getLocalPort(), failed, failed);
+        Launcher.launch("xin chào", "localhost:" + server.getLocalPort(), failed, failed);
         assertTrue(failed.await(1) != null && failed.got[0] == null);
     }
 
