@@ -26,6 +26,8 @@ import java.util.List;
  *   ground map zone id templateId x y ownerId name
  *   bag slot templateId count level kind name | equip slot templateId count level kind name
  *   skill id type cooldown rangeX rangeY maxTargets | task taskId steps
+ *   template id kind name (an item template) | effect templateId seconds effectType category
+ *     (a timed effect on me from the start: effectType and category may be left out)
  */
 public final class GameServer {
     // server -> client, as app.text2.Cmd
@@ -45,6 +47,12 @@ public final class GameServer {
     static final int OKAZA = 68;
     /** client -> server: kind (byte), playerId, row, value: an item list was closed */
     static final int LIST_CLOSED = 69;
+    /** server -> client, as app.text2.Cmd: the item templates; my timed effects */
+    static final int ITEM_TEMPLATES = 13, EFFECTS = 14;
+    /** When the scenario was loaded: the effects run from then. */
+    final long started = System.currentTimeMillis();
+    /** The connections that have had the templates and effects (sent once, with the first answer). */
+    private final java.util.Set<DataOutputStream> told = new java.util.HashSet<>();
 
     /** A thing of the scenario: a line's numbers and its name (the rest of the line). */
     static final class Thing {
@@ -505,6 +513,9 @@ public final class GameServer {
                 o.writeInt(t.n[0]);
             }
         });
+        if (told.add(out)) {
+            tables(out);
+        }
         frame(out, TASK, o -> {
             o.writeInt(taskId);
             o.writeInt(taskStep);
@@ -513,6 +524,29 @@ public final class GameServer {
             frame(out, INFO, o -> o.writeUTF(info));
         }
         out.flush();
+    }
+
+    /** The item templates and my timed effects (time left counted from the start). */
+    private void tables(DataOutputStream out) throws IOException {
+        frame(out, ITEM_TEMPLATES, o -> {
+            List<Thing> list = all("template");
+            o.writeInt(list.size());
+            for (Thing t : list) {
+                o.writeShort(t.n[0]);
+                o.writeByte(t.n[1]);
+                o.writeUTF(t.name);
+            }
+        });
+        frame(out, EFFECTS, o -> {
+            List<Thing> list = all("effect");
+            o.writeInt(list.size());
+            for (Thing t : list) {
+                o.writeByte(t.n[0]);
+                o.writeInt(t.n.length > 2 ? t.n[2] : 0);
+                o.writeInt(t.n.length > 3 ? t.n[3] : 0);
+                o.writeInt((int) Math.max(0, t.n[1] * 1000L - (System.currentTimeMillis() - started)));
+            }
+        });
     }
 
     private static void items(DataOutputStream o, List<Thing> list) throws IOException {

@@ -45,6 +45,41 @@ public final class MainScreen extends Handler {
         for (int i = 0; npc != null && i < npc.menu.length; i++) {
             g.drawString(npc.menu[i], 12, 62 + i * 16, Graphics.TOP | Graphics.LEFT);
         }
+        paintEffects(g);
+    }
+
+    /** My timed effects, one "#" label each (job 11), above the skill bar. */
+    void paintEffects(Graphics g) {
+        Vector list = Player.getMyPlayer().effects;
+        synchronized (list) {
+            for (int i = 0; i < list.size(); i++) {
+                app.text2.JadeEntry effect = (app.text2.JadeEntry) list.elementAt(i);
+                if (effect != null && effect.entry != null) {
+                    g.drawString(effectLabel(effect), 4, Device.height - 80 - i * 16, Graphics.TOP | Graphics.LEFT);
+                }
+            }
+        }
+    }
+
+    /** The label of a timed effect: "Hiệu ứng <id>: <seconds left> giây", through unnamed.DurationLabel. */
+    public static String effectLabel(app.text2.JadeEntry effect) {
+        unnamed.DurationLabel label = new unnamed.DurationLabel();
+        label.format = new unnamed.LabelFormat(64, "Hiệu ứng " + effect.entry.id + ": # giây");
+        long left = effect.seconds * 1000L - (System.currentTimeMillis() - effect.offset * 1000L);
+        label.durationMillis = left < 0 ? 0 : (int) left;
+        return label.describe();
+    }
+
+    /**
+     * A row the bag picked (result 10: tapped, 1: held) is selected in the background, clamped
+     * into the list, and the screen refreshed (job 10). Returns the thread, or null.
+     */
+    public Thread pickLater(int result) {
+        if ((result == 10 || result == 1) && !unnamed.TaskState.pending) {
+            unnamed.ItemList.items = bag.entries;
+            return unnamed.ItemList.selectLater(bag.selectedIndex);
+        }
+        return null;
     }
 
     /** '0' opens the chat field, '9' opens (and closes) the bag. */
@@ -77,6 +112,7 @@ public final class MainScreen extends Handler {
         me.updateSkills();
         if (bag.isOpen) {
             bag.update();
+            pickLater(bag.result());
         }
         effects.prune((byte) 0, 0);
         for (int i = 0; i < animations.size(); i++) {

@@ -30,6 +30,10 @@ public final class Cmd {
     public static final byte SKILLS = 11;
     /** count, then playerId */
     public static final byte PARTY = 12;
+    /** count, then id (short), kind (byte), name (UTF): the item templates by short id */
+    public static final byte ITEM_TEMPLATES = 13;
+    /** count, then templateId (byte), effectType, category, time left (ms): my timed effects */
+    public static final byte EFFECTS = 14;
 
     // client -> server
     /** user, password */

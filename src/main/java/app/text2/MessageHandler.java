@@ -55,6 +55,13 @@ public final class MessageHandler {
                         party.addElement(new Integer(in.readInt()));
                     }
                     World.partyMembers = party;
+                    ServerTables.relinkParty(party);
+                    break;
+                case Cmd.ITEM_TEMPLATES:
+                    ServerTables.readTemplates(in);
+                    break;
+                case Cmd.EFFECTS:
+                    ServerTables.readEffects(in);
                     break;
                 default:
                     break;
