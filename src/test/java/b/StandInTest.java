@@ -31,8 +31,7 @@ public class StandInTest {
     }
 
     private void travel(int mapId) throws InterruptedException {
-        GameService.getInstance().changeMap(mapId, 0);
-        waitFor("in map " + mapId, () -> World.mapId == mapId);
+        StandIn.ask("in map " + mapId, () -> GameService.getInstance().changeMap(mapId, 0));
     }
 
     @Test

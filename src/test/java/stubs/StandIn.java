@@ -54,6 +54,13 @@ public final class StandIn {
         return s;
     }
 
+    /** Sends the request and returns once the stand-in's whole answer is in the world. */
+    public static void ask(String what, Runnable request) throws InterruptedException {
+        World.taskStep = -1; // the stand-in's answer ends with the task
+        request.run();
+        waitFor(what, () -> World.taskStep >= 0 && Engine.getEventQueue(Engine.instance).isEmpty());
+    }
+
     /** Stops the auto feature (waiting up to 2 s for it), the event loop, the session and the stand-in. */
     public void stop() throws Exception {
         Thread feature = AutoTask.autoThread;

@@ -51,8 +51,8 @@ public class SessionTest {
             waitFor("login answered", () -> !s.connecting && World.monsters.size() == 2);
             assertEquals("Hiệp Sĩ", Player.getMyPlayer().name);
 
-            GameService.getInstance().changeZone(1);
-            waitFor("zone 1", () -> World.zoneId == 1);
+            StandIn.ask("zone 1", () -> GameService.getInstance().changeZone(1));
+            assertEquals(1, World.zoneId);
             assertEquals("CHANGE_ZONE 1", standIn.server.requests().get(1));
             assertEquals(1, World.monsters.size());
             assertEquals("Gấu Đen", ((Monster) World.monsters.elementAt(0)).name);
