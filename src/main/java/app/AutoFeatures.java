@@ -10,5 +10,6 @@ public final class AutoFeatures {
     public static void register() {
         AutoTask.register(new AutoMissionTen());
         AutoTask.register(app.text.Worker.feature());
+        AutoTask.register(app.text.Ticker.feature());
     }
 }

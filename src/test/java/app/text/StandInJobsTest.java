@@ -37,7 +37,8 @@ public class StandInJobsTest {
         Session.state.pending = true; // the login waits for its answer: not in the game yet
         new Ticker(new TickSource(3, 1)).run();
         Session.state.pending = false;
-        new Ticker(new TickSource(3, 2)).run();
+        System.setProperty("auto.repeat", "2:3");
+        Ticker.feature().run();
         while (standIn.server.requests().size() < 4) {
             Thread.sleep(10);
         }
