@@ -25,7 +25,7 @@ import java.util.List;
  *   player map zone id x y hp maxHp classId name | party playerId
  *   ground map zone id templateId x y ownerId name
  *   bag slot templateId count level kind name | equip slot templateId count level kind name
- *   skill id type cooldown rangeX rangeY maxTargets | task taskId steps
+ *   skill id type cooldown rangeX rangeY maxTargets | task taskId steps name
  *   template id kind name (an item template) | effect templateId seconds effectType category
  *     (a timed effect on me from the start: effectType and category may be left out)
  */
@@ -519,6 +519,8 @@ public final class GameServer {
         frame(out, TASK, o -> {
             o.writeInt(taskId);
             o.writeInt(taskStep);
+            Thing task = find("task", 0, taskId);
+            o.writeUTF(task == null ? "" : task.name);
         });
         if (info != null) {
             frame(out, INFO, o -> o.writeUTF(info));

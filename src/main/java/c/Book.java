@@ -1,8 +1,11 @@
 package c;
 
-/** The text the keep-logged-in task shows now and then: {@link #text}, else a page of the current book. */
+/**
+ * The text the keep-logged-in task shows now and then: {@link #text} (the setting auto.book),
+ * else a page of the current book.
+ */
 public final class Book {
-    public static String text;
+    public static String text = System.getProperty("auto.book");
     private static Book current;
 
     public String[] pages;

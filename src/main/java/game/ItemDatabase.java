@@ -1,21 +1,17 @@
 package game;
 
-import java.util.Hashtable;
+import unnamed.Bootstrap;
+import unnamed.Item;
 
-/** The item templates the game screen knows, by id. */
+/** The item templates the game screen knows, by id: the table the server fills (unnamed.Bootstrap). */
 public final class ItemDatabase {
     private static final ItemDatabase instance = new ItemDatabase();
-    private final Hashtable items = new Hashtable();
 
     public static ItemDatabase getInstance() {
         return instance;
     }
 
-    public final void put(ItemTemplate template) {
-        items.put(new Integer(template.id), template);
-    }
-
-    public final ItemTemplate getItem(int id) {
-        return (ItemTemplate) items.get(new Integer(id));
+    public final Item getItem(int id) {
+        return Bootstrap.wrap((short) id);
     }
 }

@@ -7,6 +7,7 @@ import app.text2.GameService;
 import app.text2.MathUtil;
 import app.text2.Player;
 import app.text2.World;
+import unnamed.Item;
 
 public final class ItemListPopup
         implements Screen {
@@ -153,7 +154,7 @@ public final class ItemListPopup
                     && !GameCanvas.inputLocked) {
                 if (selectedIndex != -1) {
                     ItemView entry = (ItemView) entries.elementAt(selectedIndex);
-                    ItemTemplate template;
+                    Item template;
                     if ((template = ItemDatabase.getInstance()
                             .getItem(entry.itemId))
                             != null

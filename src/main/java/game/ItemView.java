@@ -2,6 +2,7 @@ package game;
 
 import app.text2.BagItem;
 import app.text2.World;
+import unnamed.Item;
 
 /** A row of an item list: the item, how many, its bag slot, and whose it is. */
 public final class ItemView {
@@ -10,7 +11,7 @@ public final class ItemView {
     public int slot;
     /** The Hero, or the list the preview was made by. */
     public Object owner;
-    public ItemTemplate template;
+    public Item template;
 
     /** A bag item of my character. */
     public ItemView(BagItem item) {
@@ -21,7 +22,7 @@ public final class ItemView {
     }
 
     /** A preview of the template, width pixels wide, drawn with the font. */
-    public ItemView(TextFont font, Object owner, int width, ItemTemplate template) {
+    public ItemView(TextFont font, Object owner, int width, Item template) {
         this.owner = owner;
         this.template = template;
         itemId = template.id;

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import unnamed.ScaledGraphics;
 
-/** Job 8's drawing parts in b: the homing shot, map tile objects and frame strips. */
+/** The drawing parts in b: the homing shot, map tile objects and frame strips. */
 public class DrawingTest {
     /** Records the draw calls it gets. */
     static final class Recorder extends Graphics {

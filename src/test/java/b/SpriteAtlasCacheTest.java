@@ -1,16 +1,18 @@
 package b;
 
-import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
 
-/** The sprite pack /x1/all.spr (a test resource with the entry /x1/btn.png = 1 2 3). */
+/** The sprite pack /x1/all.spr of the main resources. */
 public class SpriteAtlasCacheTest {
     @Test
     public void looksUpEntriesAndFallsBackToTheScaleOneName() {
-        assertArrayEquals(new byte[] {1, 2, 3}, SpriteAtlasCache.getBytes("/x1/btn.png"));
-        assertArrayEquals(new byte[] {1, 2, 3}, SpriteAtlasCache.getBytes("/x3/btn.png"));
+        byte[] strip = SpriteAtlasCache.getBytes("/x1/op0.png");
+        assertNotNull(strip);
+        assertSame(strip, SpriteAtlasCache.getBytes("/x3/op0.png"));
         assertNull(SpriteAtlasCache.getBytes("/x1/none.png"));
     }
 }

@@ -7,15 +7,20 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.TextBox;
 
+import app.Ops;
 import app.StepWriter;
 import app.text2.BagItem;
 import app.text2.GameService;
 import app.text2.Npc;
+import app.text2.Monster;
 import app.text2.Player;
 import app.text2.SkillBar;
+import app.text2.SkillTemplate;
 import app.text2.World;
+import b.Actor;
 import b.GameState;
 import b.Sprite;
+import game.HeldItem;
 import game.ItemListPopup;
 import game.ItemView;
 import ui.Device;
@@ -24,12 +29,12 @@ import unnamed.MessageListener;
 import unnamed.ScaledGraphics;
 
 /**
- * The main screen: where I am, the last line the server sent and the open NPC menu; '*' opens the
- * auto menu.
+ * The main screen: where I am, the last line the server sent, the open NPC menu and my task; '*'
+ * opens the auto menu.
  */
 public final class MainScreen extends Handler {
 
-    /** The text of the screen: where I am, HP, the last server line, the open NPC menu. */
+    /** The text of the screen: where I am, HP, the last server line, the open NPC menu, my task. */
     void paintText(Graphics g) {
         g.setColor(0x203020);
         g.fillRect(0, 0, g.getClipX() + g.getClipWidth(), g.getClipY() + g.getClipHeight());
@@ -42,13 +47,18 @@ public final class MainScreen extends Handler {
             g.drawString((String) World.messages.lastElement(), 4, 40, Graphics.TOP | Graphics.LEFT);
         }
         Npc npc = NpcMenu.openNpc < 0 ? null : World.findNpc(NpcMenu.openNpc);
-        for (int i = 0; npc != null && i < npc.menu.length; i++) {
+        int rows = npc == null ? 0 : npc.menu.length;
+        for (int i = 0; i < rows; i++) {
             g.drawString(npc.menu[i], 12, 62 + i * 16, Graphics.TOP | Graphics.LEFT);
+        }
+        Task task = TaskTable.task(World.taskId, World.taskStep);
+        for (int i = 0; task != null && i < task.titles.length; i++) {
+            g.drawString(task.titles[i], 4, 66 + (rows + i) * 16, Graphics.TOP | Graphics.LEFT);
         }
         paintEffects(g);
     }
 
-    /** My timed effects, one "#" label each (job 11), above the skill bar. */
+    /** My timed effects, one "#" label each, above the skill bar. */
     void paintEffects(Graphics g) {
         Vector list = Player.getMyPlayer().effects;
         synchronized (list) {
@@ -72,7 +82,7 @@ public final class MainScreen extends Handler {
 
     /**
      * A row the bag picked (result 10: tapped, 1: held) is selected in the background, clamped
-     * into the list, and the screen refreshed (job 10). Returns the thread, or null.
+     * into the list, and the screen refreshed. Returns the thread, or null.
      */
     public Thread pickLater(int result) {
         if ((result == 10 || result == 1) && !unnamed.TaskState.pending) {
@@ -98,6 +108,7 @@ public final class MainScreen extends Handler {
     public final Vector animations = new Vector();
 
     {
+        Ops.load();
         chat.listener = new MessageListener() {
             public void handle(int id, Object text) {
                 if (id == 0 && text != null && ((String) text).length() > 0) {
@@ -112,16 +123,50 @@ public final class MainScreen extends Handler {
         me.updateSkills();
         if (bag.isOpen) {
             bag.update();
-            pickLater(bag.result());
+            int result = bag.result();
+            if (result == 1 && bag.selectedIndex < bag.entries.size()) {
+                // A held row: its item is the one the left soft key uses.
+                ItemView held = (ItemView) bag.entries.elementAt(bag.selectedIndex);
+                HeldItem.quantity = held.quantity;
+                HeldItem.slot = held.slot;
+            }
+            pickLater(result);
         }
         effects.prune((byte) 0, 0);
-        for (int i = 0; i < animations.size(); i++) {
-            ((StepWriter) animations.elementAt(i)).advance();
+        // An animation is over once it has passed its strip's frames.
+        for (int i = animations.size() - 1; i >= 0; i--) {
+            StepWriter animation = (StepWriter) animations.elementAt(i);
+            animation.advance();
+            if (animation.passes >= Ops.FRAMES) {
+                animations.removeElementAt(i);
+            }
         }
         // The shots home on the first actor; a hit removes the shot from the list.
         for (int i = GameState.sprites.size() - 1; i >= 0 && GameState.actors.size() > 0; i--) {
             ((Sprite) GameState.sprites.elementAt(i)).update();
         }
+    }
+
+    /**
+     * The skill's sheet animation (the StepWriter step is the skill's type) where the character
+     * stands, and its shot flying from there at the character's target, the one the shots home on.
+     */
+    public void playSkill(Player p, SkillTemplate skill) {
+        animations.addElement(new StepWriter(p.x - unnamed.World.viewX, p.y - unnamed.World.viewY, skill.type));
+        Monster monster = p.targetMonster;
+        Player player = p.targetPlayer;
+        if (monster == null && player == null) {
+            return;
+        }
+        Actor target = new Actor();
+        target.x = monster != null ? monster.x : player.x;
+        target.y = monster != null ? monster.y : player.y;
+        target.width = 16;
+        target.height = 32;
+        GameState.actors.insertElementAt(target, 0);
+        GameState.actors.setSize(1);
+        GameState.sprites.addElement(new Sprite(p.x, p.y - target.height, target.x < p.x ? -4 : 4, -6, 1,
+                target.x, target.y - target.height));
     }
 
     /** The skill bar, the effects, the shots in view and the bag popup, over the text of the screen. */

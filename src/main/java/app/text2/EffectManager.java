@@ -10,7 +10,11 @@ public final class EffectManager {
     private EffectManager() {
     }
 
+    /** Also puts the effect on the main screen's effect list, which plays it on my character. */
     public static void addEffect(int effect, Player target, int loops) {
         effects.addElement(new Object[]{new Integer(effect), target, new Integer(loops)});
+        if (app.text.Screens.mainScreen != null) {
+            app.text.Screens.mainScreen.effects.elements.addElement(new CharacterEffect(effect, loops));
+        }
     }
 }

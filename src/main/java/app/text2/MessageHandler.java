@@ -42,6 +42,7 @@ public final class MessageHandler {
                 case Cmd.TASK:
                     World.taskId = in.readInt();
                     World.taskStep = in.readInt();
+                    World.taskName = in.readUTF();
                     break;
                 case Cmd.INFO:
                     World.messages.addElement(in.readUTF());

@@ -58,9 +58,12 @@ public class Player {
     /** The skill whose animation played last. */
     public SkillTemplate lastAnimation;
 
-    /** Plays the skill's animation on the character. */
+    /** Plays the skill's animation on the character and its shot at the target (main screen). */
     public void useSkill(SkillTemplate template, int frame) {
         lastAnimation = template;
+        if (app.text.Screens.mainScreen != null) {
+            app.text.Screens.mainScreen.playSkill(this, template);
+        }
     }
 
     /** Walks my character to (x, y). */

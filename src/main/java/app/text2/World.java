@@ -10,6 +10,8 @@ public final class World {
     public static String mapName = "";
     public static int taskId;
     public static int taskStep;
+    /** The name of my current task. */
+    public static String taskName = "";
 
     /** Monster */
     public static Vector monsters = new Vector();
