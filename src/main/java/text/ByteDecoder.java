@@ -1,13 +1,14 @@
 package text;
 
-import app.text2.Base64Codec;
-
-/** The byte stage of TextCodec: Base64. */
+/**
+ * The byte stage of {@link TextCodec}. The stage is not part of this code, so it hands its argument
+ * on unchanged (as its bytes).
+ */
 public final class ByteDecoder {
     private ByteDecoder() {
     }
 
     public static byte[] decode(String s) {
-        return Base64Codec.decode(s);
+        return s.getBytes();
     }
 }

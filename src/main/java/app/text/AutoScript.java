@@ -25,7 +25,7 @@ public abstract class AutoScript
       return;
     }
 
-    // Both bytes are consumed before branching, even when the formatter is then deactivated.
+    // The task NPC's map and id from the task table (-1 each for a task it does not hold).
     byte basicSymbol = TaskTable.npcMap(text.taskId);
     byte nextSymbol = TaskTable.npcId(text.taskId);
 

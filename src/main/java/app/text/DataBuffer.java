@@ -33,7 +33,8 @@ public final class DataBuffer {
         value = by;        
         inBytes = new ByteArrayInputStream(buffer);
         dataIn = new DataInputStream(inBytes);
-        // The buffer backs the input stream, so this works on the bytes it will read.
+        // The incoming hook queues the command and the same (uncopied) buffer as an event for the
+        // event loop.
         PacketMonitor.onIncoming(by, buffer);
     }
 

@@ -19,7 +19,7 @@ public final class Client {
         UpgradeService.getInstance().upgradeItem(equipment, slots, keepOnFail);
     }
 
-    /** Asks for the bag and the equipment again. */
+    /** Ends the smash round: clears the pending flag of the last request; sends nothing. */
     public void sync() {
         UpgradeService.getInstance().sync();
     }

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.Vector;
 
 /**
- * The tables the server fills (job 12), read by the message handler: item templates by short id
+ * The tables the server fills, read by the message handler: item templates by short id
  * (unnamed.Bootstrap and unnamed.Registry), my timed effects (JadeEntry with its EntryType table)
  * and the party markers (text.Token, relinked to the characters of the map).
  */
