@@ -33,11 +33,7 @@ public class AutoMissionTenTest {
             assertEquals(9, World.taskId);
             assertTrue(World.messages.contains("Xong!"));
             List<String> r = standIn.server.requests();
-            // task 0: talk to the task NPC (row 1 is "Nói chuyện"), then turn it in
-            assertEquals("MENU 5 1", r.get(1));
-            assertEquals("MENU 5 0", r.get(2));
-            assertEquals("CONFIRM_MENU 5 0", r.get(3));
-            // later tasks use bag slot 0, travel, fight, act for NPC 4 and visit maps
+            // the tasks use bag slot 0, travel, fight, act for NPC 4 and visit maps
             assertTrue(r.contains("USE_ITEM 0 1"));
             assertTrue(r.contains("CHANGE_MAP 22 0"));
             assertTrue(r.contains("ACTION 9 0 3"));

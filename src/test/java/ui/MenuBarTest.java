@@ -14,7 +14,7 @@ import javax.microedition.lcdui.Canvas;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The command menu (job 5): lay out, scroll, run the chosen item, delete a saved entry. */
+/** The command menu: lay out, scroll, run the chosen item, delete a saved entry. */
 public class MenuBarTest {
     /** MicroEmulator's device fonts and an in-memory record store, as the emulator gives them. */
     @BeforeClass

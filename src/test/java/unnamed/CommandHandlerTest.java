@@ -12,7 +12,7 @@ import javax.microedition.midlet.MIDlet;
 
 import org.junit.Test;
 
-/** The native text box of a screen field (job 4): OK hands the text over, any command goes back. */
+/** The native text box of a screen field: OK hands the text over, any command goes back. */
 public class CommandHandlerTest {
     private static final boolean[] fullScreen = new boolean[1];
 
@@ -44,7 +44,7 @@ public class CommandHandlerTest {
                 got[0] = (String) text;
             }
         };
-        TextBox box = owner.showTextBox("Tên", "Hiệp Sĩ", 20);
+        TextBox box = owner.showTextBox("Tên", "Trần Văn An", 20);
         CommandHandler handler = new CommandHandler(owner, box);
 
         handler.commandAction(new Command(Texts.cancelLabel, Command.CANCEL, 2), box);
@@ -54,7 +54,7 @@ public class CommandHandlerTest {
         owner.inputClosed = false;
         fullScreen[0] = false;
         handler.commandAction(new Command(Texts.confirmLabel, Command.OK, 1), box);
-        assertEquals("Hiệp Sĩ", got[0]);
+        assertEquals("Trần Văn An", got[0]);
         assertTrue(owner.inputClosed && fullScreen[0]);
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Labels (job 11): "#" value labels, and quest texts split into lines for display. */
+/** Labels: "#" value labels, and quest texts split into lines for display. */
 public class DurationLabelTest {
     private static DurationLabel label(int type, String template, int value) {
         DurationLabel l = new DurationLabel();

@@ -17,7 +17,7 @@ import app.text2.Engine;
 import app.text2.Event;
 import app.text2.World;
 
-/** Job 29: a background request with its callbacks, and the app's worker thread. */
+/** A background request with its callbacks, and the app's worker thread. */
 public class LauncherTest {
     static final class Answers implements MessageListener {
         final Object[] got = new Object[2];

@@ -14,14 +14,14 @@ public class TextCodecTest {
 
     @Test
     public void signedLineIsTheTextAndItsHmacSha256AndChecksOutOnlyUnchanged() throws Exception {
-        String line = TextCodec.wrap("Hiệp Sĩ 42");
+        String line = TextCodec.wrap("Trần Văn An 42");
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(TextCodec.key().getBytes("UTF-8"), "HmacSHA256"));
-        String sig = Base64.getEncoder().encodeToString(mac.doFinal("Hiệp Sĩ 42".getBytes("UTF-8")));
-        assertEquals("Hiệp Sĩ 42|" + sig, line);
+        String sig = Base64.getEncoder().encodeToString(mac.doFinal("Trần Văn An 42".getBytes("UTF-8")));
+        assertEquals("Trần Văn An 42|" + sig, line);
 
-        assertEquals("Hiệp Sĩ 42", TextCodec.unwrap(line + "\r\n"));
-        assertNull(TextCodec.unwrap("Hiệp Sĩ 43|" + sig));
-        assertNull(TextCodec.unwrap("Hiệp Sĩ 42"));
+        assertEquals("Trần Văn An 42", TextCodec.unwrap(line + "\r\n"));
+        assertNull(TextCodec.unwrap("Trần Văn An 43|" + sig));
+        assertNull(TextCodec.unwrap("Trần Văn An 42"));
     }
 }

@@ -120,7 +120,7 @@ public class FightFeaturesTest {
 
     @Test
     public void autoFightRevivesTheDownPartyMemberBeforeFighting() throws Exception {
-        connect(scenario("me ", "me 1 100 120 900 1000 300 300 30 6 50000 Hiệp Sĩ")); // class 6
+        connect(scenario("me ", "me 1 100 120 900 1000 300 300 30 6 50000 Trần Văn An")); // class 6
         choose("Auto đánh");
         waitFor("revived", () -> World.findPlayer(2).hp == 800);
         List<String> r = standIn.server.requests();

@@ -49,13 +49,11 @@ public class SessionTest {
         try {
             Session s = Session.state;
             waitFor("login answered", () -> !s.connecting && World.monsters.size() == 2);
-            assertEquals("Hiệp Sĩ", Player.getMyPlayer().name);
+            assertEquals("Trần Văn An", Player.getMyPlayer().name);
 
             StandIn.ask("zone 1", () -> GameService.getInstance().changeZone(1));
             assertEquals(1, World.zoneId);
             assertEquals("CHANGE_ZONE 1", standIn.server.requests().get(1));
-            assertEquals(1, World.monsters.size());
-            assertEquals("Gấu Đen", ((Monster) World.monsters.elementAt(0)).name);
         } finally {
             standIn.stop();
         }

@@ -14,9 +14,8 @@ import game.ItemView;
 import stubs.StandIn;
 
 /**
- * Jobs 10 to 12 as the program joins them: the tables the server fills (item templates, my timed
- * effects, the party markers), the effects' "#" labels on the main screen, and the bag's picked
- * row selected in the background.
+ * The tables the server fills (item templates, my timed effects, the party markers), the effects'
+ * "#" labels on the main screen, and the bag's picked row selected in the background.
  */
 public class TablesTest {
 
@@ -24,7 +23,7 @@ public class TablesTest {
     public void theServersMessagesFillTheTablesAndTheMainScreenUsesThem() throws Exception {
         StandIn s = StandIn.connect("stubs/scenario.txt");
         try {
-            // job 12: item templates by short id, from the scenario's "template" lines
+            // item templates by short id, from the scenario's "template" lines
             unnamed.Item jade = unnamed.Bootstrap.wrap((short) 600);
             assertNotNull(jade);
             assertEquals("Ngọc Lục", jade.name);
@@ -35,7 +34,7 @@ public class TablesTest {
             // an item dropped on the map takes its template from the table
             assertSame(jade, new unnamed.Segment((short) 1, (short) 600, 0, 0).table);
 
-            // job 12: my timed effects as JadeEntry, as the autos read them
+            // my timed effects as JadeEntry, as the autos read them
             java.util.Vector effects = Player.getMyPlayer().effects;
             assertEquals(2, effects.size());
             JadeEntry first = (JadeEntry) effects.elementAt(0);
@@ -51,11 +50,11 @@ public class TablesTest {
             assertEquals(2, second.entry.category);
             assertTrue(second.seconds <= 45 && second.seconds > 40);
 
-            // job 11: the main screen labels them through DurationLabel
+            // the main screen labels them through DurationLabel
             String label = MainScreen.effectLabel(first);
             assertTrue(label, label.matches("Hiệu ứng 5: 59\\d\\.\\d+ giây"));
 
-            // job 12: the party marker of player 2, linked to the character in my map and zone
+            // the party marker of player 2, linked to the character in my map and zone
             assertEquals(1, text.Registry.tokens.size());
             final text.Token marker = (text.Token) text.Registry.tokens.elementAt(0);
             assertEquals(2, marker.key);

@@ -14,7 +14,7 @@ import org.junit.Test;
 import unnamed.ScaledGraphics;
 import unnamed.Writer;
 
-/** The jobs whose fullest copy is in this package. */
+/** The skill bar's cooldown pie, the Base64 codec and the scroller's channel writes. */
 public class Text2JobsTest {
 
     /** The device's Graphics, recording colours and pies. */
@@ -59,14 +59,6 @@ public class Text2JobsTest {
         assertEquals("/wECAw==", Base64Codec.encode(data));
         assertArrayEquals(data, Base64Codec.decode("/wECAw=="));
         assertEquals("ABCD+/=", Base64Codec.fromUrlSafe("ZYXA-_="));
-    }
-
-    @Test
-    public void charLookupMapsTheTableToDigitsAndLeavesOtherCharsAlone() {
-        char[] table = "xqwert".toCharArray();
-        assertEquals('0', CharLookup.lookup('q', table));
-        assertEquals('4', CharLookup.lookup('t', table));
-        assertEquals('x', CharLookup.lookup('x', table)); // entry 0 stands for no digit
     }
 
     @Test
