@@ -38,6 +38,8 @@ public final class GameMidlet extends MIDlet {
         registerFeatures();
         Display.getDisplay(this).setCurrent(canvas);
         canvas.setFullScreenMode(true);
+        // The frame strips of the skills' animations, from the sprite pack.
+        app.Ops.load();
         // The event loop: App.instance.thread runs a Worker over Engine.instance.
         unnamed.Launcher.launchWorker();
         // Opens the session with the saved account and keeps it logged in.

@@ -16,6 +16,7 @@ public class AutoMissionTenTest {
     /** Picked from the auto menu, the quest walks the stand-in's task chain to its end. */
     @Test(timeout = 120000)
     public void questWalksTheTaskChainToTheEnd() throws Exception {
+        unnamed.Emulator.start(); // the device's fonts split the task's name into lines
         StandIn standIn = StandIn.connect("stubs/scenario.txt");
         try {
             AutoFeatures.register();

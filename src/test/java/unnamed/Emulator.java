@@ -6,10 +6,10 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 /** MicroEmulator's device fonts and keys, a 240x320 display and an in-memory record store. */
-final class Emulator {
+public final class Emulator {
     private static boolean ready;
 
-    static synchronized void start() throws Exception {
+    public static synchronized void start() throws Exception {
         if (ready) {
             return;
         }

@@ -108,7 +108,6 @@ public final class MainScreen extends Handler {
     public final Vector animations = new Vector();
 
     {
-        Ops.load();
         chat.listener = new MessageListener() {
             public void handle(int id, Object text) {
                 if (id == 0 && text != null && ((String) text).length() > 0) {
