@@ -2,6 +2,8 @@ package app.text2;
 
 import javax.microedition.lcdui.Image;
 
+import app.Ops;
+
 /** The effect sheets {@link SheetAnimation} cuts its frames from; null until {@link #load()}. */
 public final class Sprites {
     public static Image tinySheet, largeSheet, tallSheet, smallSheet, smallAltSheet, mediumSheet;
@@ -9,18 +11,14 @@ public final class Sprites {
     private Sprites() {
     }
 
-    /** Loads the sheets from the sprite pack of the current scale (see SpriteAtlasCache). */
+    /** The sheets are the frame strips of {@link Ops}, loaded from the sprite pack. */
     public static void load() {
-        tinySheet = sheet("tiny");
-        largeSheet = sheet("large");
-        tallSheet = sheet("tall");
-        smallSheet = sheet("small");
-        smallAltSheet = sheet("smallalt");
-        mediumSheet = sheet("medium");
-    }
-
-    private static Image sheet(String name) {
-        byte[] png = SpriteAtlasCache.lookup("/x" + GraphicsWrapper.scale + "/effect_" + name + ".png");
-        return png == null ? null : Image.createImage(png, 0, png.length);
+        Ops.load();
+        tinySheet = Ops.OP_0;
+        largeSheet = Ops.OP_1;
+        tallSheet = Ops.OP_2;
+        smallSheet = Ops.OP_3;
+        smallAltSheet = Ops.OP_4;
+        mediumSheet = Ops.OP_5;
     }
 }
