@@ -31,7 +31,7 @@ public final class LayoutState implements EventSink {
         }
         max = items.size() * ITEM_WIDTH - Screen.extent;
         // Offset that centres the selected item, clamped to the range [0, max].
-        screenWidth = offsetX * ITEM_WIDTH + ITEM_WIDTH - (Screen.extent / 2);
+        screenWidth = offsetX * ITEM_WIDTH + ITEM_WIDTH / 2 - (Screen.extent / 2);
         if (screenWidth > max) screenWidth = max;
         // Runs after the upper clamp so that a negative max, which occurs when all items fit on
         // screen, still ends at 0.

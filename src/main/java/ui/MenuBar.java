@@ -249,7 +249,7 @@ public final class MenuBar
 
     /** Scrolls so the selected item is centred, within 0..maxScroll; the first and last jump there. */
     private void centreOnSelection() {
-        scrollTarget = selectedIndex * itemWidth + itemWidth - Device.width / 2;
+        scrollTarget = selectedIndex * itemWidth + itemWidth / 2 - Device.width / 2;
         if (scrollTarget > maxScroll) {
             scrollTarget = maxScroll;
         }

@@ -21,9 +21,8 @@ public final class Codec {
 
     // Returns the value before '|' when the signature after it matches, else null.
     public static String unwrap(String wrapped) {
-        // 124 is '|'. Splitting at the first one means a value containing '|' never unwraps, so
-        // wrap inputs must avoid it.
-        int separator = wrapped.indexOf(124);
+        // 124 is '|'. The signature holds none, so the split is at the last one.
+        int separator = wrapped.lastIndexOf(124);
         if (separator < 0) {
             return null;
         }

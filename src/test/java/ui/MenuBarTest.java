@@ -68,19 +68,19 @@ public class MenuBarTest {
         menu.update();
         menu.keyPressed(Canvas.RIGHT);
         frames(menu, 30);
-        // item 2 centred: 2 * 60 + 60 - 120
+        // item 2 centred: 2 * 60 + 30 - 120
         assertEquals(2, menu.selectedIndex);
-        assertEquals(60, menu.scrollOffset());
+        assertEquals(30, menu.scrollOffset());
 
         menu.keyPressed(Canvas.FIRE);
         frames(menu, MenuBar.PERFORM_DELAY);
         assertEquals("Auto 2", chosen[0]);
 
-        // a tap runs the item under it: x 200 at scroll 60 is item (200 + 60 - 1) / 60 = 4
+        // a tap runs the item under it: x 200 at scroll 30 is item (200 + 30 - 1) / 60 = 3
         menu.pointerPressed(200, menu.top + 10);
         menu.pointerReleased(200, menu.top + 10);
         frames(menu, MenuBar.PERFORM_DELAY);
-        assertEquals("Auto 4", chosen[0]);
+        assertEquals("Auto 3", chosen[0]);
 
         // a fast drag to the left flings the row on to its end, and no item runs
         chosen[0] = null;

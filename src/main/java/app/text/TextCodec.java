@@ -42,9 +42,8 @@ public final class TextCodec {
      * @return the text, null if not legitimately encoded
      */
     public static String unwrap(String data) {
-        // Splits at the first '|', so a text that itself contains '|' never verifies and yields
-        // null.
-        int i = data.indexOf('|');
+        // Splits at the last '|': the check value holds none, the text may.
+        int i = data.lastIndexOf('|');
 
         if (i < 0) {
             return null;

@@ -56,7 +56,7 @@ public final class AutoAttackTask
                   Monster mob = (Monster) World.monsters.elementAt(i);
                   // Nearby mobs must fall inside a 200 by 100 box centred on the target, edges
                   // included; a target at x=300 accepts x from 200 to 400.
-                  if (mob.status != 0 && mob.status != 1 && !mob.equals(target)
+                  if (mob != null && mob.status != 0 && mob.status != 1 && !mob.equals(target)
                         && !mob.ignored
                         && target.x - 100 <= mob.x && mob.x <= target.x + 100 && target.y - 50 <= mob.y
                         && mob.y <= target.y + 50) {

@@ -217,7 +217,7 @@ public final class AutoFight extends AutoTask {
                     for (int i = 0; i < World.monsters.size()
                             && AutoTask.targetMobs.size() + AutoTask.targetChars.size() < skill.maxTargets; i++) {
                         Monster monster;
-                        if ((monster = (Monster) World.monsters.elementAt(i)).status != 0
+                        if ((monster = (Monster) World.monsters.elementAt(i)) != null && monster.status != 0
                                 && monster.status != 1
                                 && monster.visible
                                 && targetPlayer.x - rangeX <= monster.baseX
@@ -272,7 +272,7 @@ public final class AutoFight extends AutoTask {
                     for (int i = 0; i < World.monsters.size()
                             && AutoTask.targetMobs.size() + AutoTask.targetChars.size() < skill.maxTargets; i++) {
                         Monster monster;
-                        if ((monster = (Monster) World.monsters.elementAt(i)).status != 0
+                        if ((monster = (Monster) World.monsters.elementAt(i)) != null && monster.status != 0
                                 && monster.status != 1 && !monster.equals(targetMonster)
                                 && monster.visible
                                 && targetMonster.x - 100 <= monster.x && monster.x <= targetMonster.x + 100

@@ -26,9 +26,9 @@ public final class TextCodec {
     }
 
     public static String decode(String webEncoded) {
-        // Splits at the first '|'. Returns null when there is none or the signature differs.
+        // Splits at the last '|'. Returns null when there is none or the signature differs.
         // Whitespace around the signature is trimmed.
-        int split = webEncoded.indexOf('|');
+        int split = webEncoded.lastIndexOf('|');
         if (split < 0) {
             return null;
         }

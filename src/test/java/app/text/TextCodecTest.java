@@ -24,4 +24,11 @@ public class TextCodecTest {
         assertNull(TextCodec.unwrap("Trần Văn An 43|" + sig));
         assertNull(TextCodec.unwrap("Trần Văn An 42"));
     }
+
+    @Test
+    public void aTextHoldingTheSeparatorChecksOutWhole() {
+        assertEquals("An|42", TextCodec.unwrap(TextCodec.wrap("An|42")));
+        assertEquals("An|42", app.text2.TextCodec.decode(app.text2.TextCodec.encode("An|42")));
+        assertEquals("An|42", unnamed.Codec.unwrap(unnamed.Codec.wrap("An|42")));
+    }
 }
