@@ -13,7 +13,7 @@ public final class AutoJadeRefiner
 	private final int[] bossMaps = {14, 15, 16, 19, 24, 34, 35, 36, 41, 44, 45, 52, 54, 59, 67, 68, 141, 142, 143, 164, 165, 163, 171, 178, 169};
 	private int mapIndex = 0;
 	private int from;
-	private int zoneCount;
+	private int hopCount;
 	private long lastActionTime;
 	/** The map being hunted and the zone its boss was found in (-2: none yet). */
 	private int targetMapId;
@@ -28,7 +28,7 @@ public final class AutoJadeRefiner
 		targetMapId = bossMaps[0];
 		bossZoneId = -2;
 		from = 0;
-		zoneCount = 0;
+		hopCount = 0;
 	}
 
     public final void update() {
@@ -44,7 +44,7 @@ public final class AutoJadeRefiner
             // The value -2 marks that no boss zone has been found yet, so the next tick searches
             // the map again.
             bossZoneId = -2;
-            zoneCount = 0;
+            hopCount = 0;
             return;
         }
         Player player = Player.getMyPlayer();
@@ -59,7 +59,7 @@ public final class AutoJadeRefiner
                     != bossMaps[mapIndex]) {
                 targetMapId = bossMaps[mapIndex];
                 bossZoneId = -2;
-                zoneCount = 0;
+                hopCount = 0;
             }
             // Only the party leader, or a player without one, searches the zones for the boss
             int isSearcher = BotManager.leaderName
@@ -104,10 +104,10 @@ public final class AutoJadeRefiner
                                 : 30;
                         changeZone((World.zoneId + 1) % zoneLimit);
                         lastActionTime = System.currentTimeMillis();
-                        zoneCount++;
+                        hopCount++;
                         // After zoneLimit hops with no live boss, the next map in bossMaps is
                         // tried. Running past the last one stops the bot.
-                        if (zoneCount
+                        if (hopCount
                                 >= zoneLimit) {
                             mapIndex++;
                             if (mapIndex
@@ -122,7 +122,7 @@ public final class AutoJadeRefiner
                                     .toString());
                             targetMapId = bossMaps[mapIndex];
                             bossZoneId = -2;
-                            zoneCount = 0;
+                            hopCount = 0;
                             return;
                         }
                         return;
@@ -147,7 +147,7 @@ public final class AutoJadeRefiner
                                 .respawn();
                         sleep(300L);
                         bossZoneId = -2;
-                        zoneCount = 0;
+                        hopCount = 0;
                         return;
                     }
                 }
@@ -175,7 +175,7 @@ public final class AutoJadeRefiner
                                 .toString());
                         targetMapId = bossMaps[mapIndex];
                         bossZoneId = -2;
-                        zoneCount = 0;
+                        hopCount = 0;
                         lastActionTime = System.currentTimeMillis();
                     }
                 }
@@ -230,7 +230,7 @@ public final class AutoJadeRefiner
                 .respawn();
         sleep(300L);
         bossZoneId = -2;
-        zoneCount = 0;
+        hopCount = 0;
     }
 
     public final String toString() {
