@@ -1,19 +1,19 @@
 package c;
 
 /**
- * Runs passes until Timer.check equals Limits.value. Any exception ends only the current pass and
+ * Runs passes until Timer.passes equals Limits.stopAt. Any exception ends only the current pass and
  * never the loop, since the catch is empty.
  */
 public final class AutoLoginTask implements Runnable {
 
     private Launcher launcher;
 
-    AutoLoginTask(Launcher starter) {
-        this.launcher = starter;
+    AutoLoginTask(Launcher launcher) {
+        this.launcher = launcher;
     }
 
     public final void run() {
-        long upgradeInterval = 5000L;
+        long startupWait = 5000L;
         do {
             try {
                 Timer.tick();
@@ -24,12 +24,12 @@ public final class AutoLoginTask implements Runnable {
                     // again during startup.
                     launcher.begin();
                     // Wait for startup
-                    Thread.sleep(upgradeInterval);
+                    Thread.sleep(startupWait);
 
                     launcher.loadSettings(
                         GameMidlet.SETTINGS_FILE,
                         GameMidlet.SETTINGS_KEY);
-                    GameMidlet.sessionToken = Launcher.token;
+                    GameMidlet.sessionUser = Launcher.lastUser;
                     Store.open().saveSetup(Config.defaults, Config.profile, "2.1.7");
                 }
 
@@ -57,11 +57,11 @@ public final class AutoLoginTask implements Runnable {
                 }
 
                 // Wait longer while the timer has not reached the limit
-                if (Timer.check != Limits.value) {
+                if (Timer.passes != Limits.stopAt) {
                     Launcher.sleepFor(10000L);
                 }
             } catch (Exception e) {
             }
-        } while (Timer.check != Limits.value);
+        } while (Timer.passes != Limits.stopAt);
     }
 }

@@ -18,7 +18,7 @@ public final class GameMidlet extends MIDlet {
     public static final String SETTINGS_FILE = "setup";
     public static final String SETTINGS_KEY = "setup";
     /** The account of the current session's login. */
-    public static String sessionToken;
+    public static String sessionUser;
 
     public static GameMidlet instance;
     public static GameCanvas canvas;
@@ -62,7 +62,7 @@ public final class GameMidlet extends MIDlet {
 
     protected void destroyApp(boolean unconditional) {
         canvas.running = false;
-        Limits.value = 0;
+        Limits.stopAt = 0;
         Engine.instance.running = false;
         if (Session.state != null) {
             Session.state.close();

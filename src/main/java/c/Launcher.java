@@ -14,7 +14,7 @@ import ui.SavedEntries;
  */
 public final class Launcher implements Session.Listener {
     /** The account of the last login. */
-    public static String token;
+    public static String lastUser;
 
     /** Whether the session is up and its login answered. */
     public boolean ready() {
@@ -31,7 +31,7 @@ public final class Launcher implements Session.Listener {
         String[] account = account();
         try {
             Session.connect(account[0], account[1], this);
-            token = account[0];
+            lastUser = account[0];
         } catch (IOException e) {
             World.addMessage("Không kết nối được " + Session.address());
         }
@@ -58,21 +58,21 @@ public final class Launcher implements Session.Listener {
             // No record store (or no setup saved): the account of the settings stays.
         }
         String[] account = account();
-        if (Session.isConnected() && !account[0].equals(token)) {
+        if (Session.isConnected() && !account[0].equals(lastUser)) {
             GameService.getInstance().login(account[0], account[1]);
-            token = account[0];
+            lastUser = account[0];
         }
     }
 
     /** Reads a setup saved by {@link Store#saveSetup} into {@link Config}; the account keeps its two lines. */
     static void readSetup(String setup) {
-        int a = setup.indexOf('\n');
-        int b = a < 0 ? -1 : setup.indexOf('\n', a + 1);
-        if (b < 0) {
+        int versionEnd = setup.indexOf('\n');
+        int optionsEnd = versionEnd < 0 ? -1 : setup.indexOf('\n', versionEnd + 1);
+        if (optionsEnd < 0) {
             return;
         }
-        Config.defaults = setup.substring(a + 1, b);
-        String profile = setup.substring(b + 1);
+        Config.defaults = setup.substring(versionEnd + 1, optionsEnd);
+        String profile = setup.substring(optionsEnd + 1);
         Config.profile = profile.length() == 0 ? null : profile;
     }
 

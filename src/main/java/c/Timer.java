@@ -2,16 +2,16 @@ package c;
 
 /** The pass count of the keep-logged-in task: tick() counts a pass, reset() starts over. */
 final class Timer {
-    static int check;
+    static int passes;
 
     private Timer() {
     }
 
     static void tick() {
-        check++;
+        passes++;
     }
 
     static void reset() {
-        check = 0;
+        passes = 0;
     }
 }

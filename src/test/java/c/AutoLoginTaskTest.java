@@ -14,11 +14,11 @@ public class AutoLoginTaskTest {
         System.setProperty("auto.book", "Trang sách");
         StandIn standIn = StandIn.start("stubs/scenario.txt");
         try {
-            Limits.value = 0; // one pass
+            Limits.stopAt = 0; // one pass
             new AutoLoginTask(new Launcher()).run();
             assertEquals("LOGIN player", standIn.server.requests().get(0));
             waitFor("chat", () -> standIn.server.requests().contains("CHAT Trang sách"));
-            assertEquals("player", GameMidlet.sessionToken);
+            assertEquals("player", GameMidlet.sessionUser);
         } finally {
             standIn.stop();
         }
