@@ -6,11 +6,11 @@ import app.text2.Session;
 
 public final class DelayedShutdown implements Runnable {
 
-   private final Session host;
+   private final Session session;
 
 
-   DelayedShutdown(Session host) {
-      this.host = host;
+   DelayedShutdown(Session session) {
+      this.session = session;
    }
 
    // After 20 seconds, closes the session's connection if it is still active
@@ -19,21 +19,19 @@ public final class DelayedShutdown implements Runnable {
          Thread.sleep(20000L);
       } catch (InterruptedException e) {
          // An interrupt only shortens the wait; the check below still runs.
-         ;
       }
 
-      if(host.connecting) {
+      if(session.connecting) {
          try {
-            ((Connection) host.connection).close();
+            ((Connection) session.connection).close();
          } catch (Exception e) {
             // Close failures are ignored so the flags below are still reset.
-            ;
          }
 
          Session.timedOut = true;
-         host.connecting = false;
-         host.pending = false;
-         host.listener.start();
+         session.connecting = false;
+         session.pending = false;
+         session.listener.start();
       }
 
    }
