@@ -20,8 +20,7 @@ public final class Tile {
     }
 
     private Object lookupImage() {
-        Object cached;
-        return (cached = ImageCache.shared.get(String.valueOf(index))) != null ? cached : null;
+        return ImageCache.shared.get(String.valueOf(index));
     }
 
     public final void draw(ScaledGraphics painter) {
