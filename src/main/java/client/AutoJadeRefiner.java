@@ -44,10 +44,10 @@ public final class AutoJadeRefiner
                // mirror the chosen materials into the fixed-size slot table
                for (int i = 0; i < AutoJade.slots.length; ++i)
                   AutoJade.slots[i] = i < materials.length ? materials[i] : null;
-               // Read before refining so the reached() check uses the id the target had when
+               // Read before refining so the reached() check uses the slot the target had when
                // chosen.
-               int id = target.slot;
-               JadeService.getInstance().refine((byte) 1, (BagItem) null, target, materials);
+               int slot = target.slot;
+               JadeService.getInstance().refine((byte) 1, null, target, materials);
                AutoJade.onRefined(target, materials);
                AutoJade.update();
                // give the server time to apply the upgrade
@@ -62,7 +62,7 @@ public final class AutoJadeRefiner
                catch (Exception ignored)
                {
                }
-               if (AutoJade.reached(id))
+               if (AutoJade.reached(slot))
                {
                   AutoJade.setEnabled(false);
                   chat.say("Ngọc đã +10 — dừng auto luyện ngọc");
