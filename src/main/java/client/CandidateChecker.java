@@ -12,7 +12,7 @@ public final class CandidateChecker
         extends AutoTask {
 
     protected final boolean hasAcceptableCandidate() {
-        Player candidate = Player.getMyPlayer();
+        Player me = Player.getMyPlayer();
         for (int i = 0; i
                 < World.groundItems.size(); i++) {
             GroundItem item;
@@ -20,8 +20,8 @@ public final class CandidateChecker
             // item must be mine (or ownerless) and on the pick list. Distance exactly 100 still
             // qualifies.
             if (isAccepted((item = (GroundItem) World.groundItems.elementAt(i)))
-                    && MathUtil.distance(candidate.x,
-                    candidate.y,
+                    && MathUtil.distance(me.x,
+                    me.y,
                     item.x, item.y) <= 100
                     && (AutoSettings.pickLevel
                     > 2
