@@ -54,7 +54,7 @@ public final class MenuBar
     private static boolean imagesLoaded;
     /** Fling speed in hundredths of a pixel a frame. */
     private int flingVelocity;
-    /** Eighths of the easing step left over from earlier frames. */
+    /** Sixteenths of a pixel of the easing step left over from earlier frames. */
     private int easeRemainder;
     /** Frames until the chosen item runs; 0 when none waits. */
     private int performDelay;
