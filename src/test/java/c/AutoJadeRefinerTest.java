@@ -34,18 +34,18 @@ public class AutoJadeRefinerTest {
     public void huntsZoneByZoneMovesOnWithoutABossAndAttacksTheBossFound() throws Exception {
         AutoTask.launch(new AutoJadeRefiner());
         waitFor("attack on the boss", () -> standIn.server.requests().contains("ATTACK 601 skill 1"));
-        List<String> r = standIn.server.requests();
-        int map14 = r.indexOf("CHANGE_MAP 14 0");
-        int map15 = r.indexOf("CHANGE_MAP 15 0");
-        assertTrue(r.toString(), map14 > 0 && map15 > map14);
-        assertEquals("CHANGE_ZONE 1", r.get(map14 + 1));
-        assertEquals("CHANGE_ZONE 0", r.get(map14 + 2));
-        assertEquals("CHANGE_ZONE 1", r.get(map15 + 1));
+        List<String> requests = standIn.server.requests();
+        int map14 = requests.indexOf("CHANGE_MAP 14 0");
+        int map15 = requests.indexOf("CHANGE_MAP 15 0");
+        assertTrue(requests.toString(), map14 > 0 && map15 > map14);
+        assertEquals("CHANGE_ZONE 1", requests.get(map14 + 1));
+        assertEquals("CHANGE_ZONE 0", requests.get(map14 + 2));
+        assertEquals("CHANGE_ZONE 1", requests.get(map15 + 1));
         assertTrue(World.messages.contains("Không có boss, qua map 15"));
         // the boss (300 hp, 150 a hit) dies; 2 s later the hunt goes on to map 16
         waitFor("next map", () -> standIn.server.requests().contains("CHANGE_MAP 16 0"));
         assertTrue(World.messages.contains("Boss đã chết, qua map 16"));
-        assertFalse(r.contains("RETURN_TOWN"));
+        assertFalse(requests.contains("RETURN_TOWN"));
         // stopped, it goes to town and respawns
         AutoTask.stop();
         waitFor("town, respawn", () -> standIn.server.requests().indexOf("RESPAWN")

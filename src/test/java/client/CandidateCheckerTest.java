@@ -15,11 +15,11 @@ import app.text2.World;
 
 public class CandidateCheckerTest {
     private static GroundItem item(int x, int ownerId, String name) {
-        GroundItem g = new GroundItem();
-        g.x = x;
-        g.ownerId = ownerId;
-        g.name = name;
-        return g;
+        GroundItem groundItem = new GroundItem();
+        groundItem.x = x;
+        groundItem.ownerId = ownerId;
+        groundItem.name = name;
+        return groundItem;
     }
 
     @After

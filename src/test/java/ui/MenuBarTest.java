@@ -22,19 +22,19 @@ public class MenuBarTest {
         org.microemu.device.j2se.J2SEDevice device = new org.microemu.device.j2se.J2SEDevice();
         final Object fonts = new org.microemu.device.j2se.J2SEFontManager();
         final Object records = new org.microemu.util.MemoryRecordStoreManager();
-        InvocationHandler h = new InvocationHandler() {
-            public Object invoke(Object p, Method m, Object[] a) {
-                return m.getName().equals("getDeviceFontManager") ? fonts
-                        : m.getName().equals("getRecordStoreManager") ? records : null;
+        InvocationHandler handler = new InvocationHandler() {
+            public Object invoke(Object proxy, Method method, Object[] args) {
+                return method.getName().equals("getDeviceFontManager") ? fonts
+                        : method.getName().equals("getRecordStoreManager") ? records : null;
             }
         };
         Field context = org.microemu.device.impl.DeviceImpl.class.getDeclaredField("context");
         context.setAccessible(true);
         context.set(device, Proxy.newProxyInstance(MenuBarTest.class.getClassLoader(),
-                new Class[] {org.microemu.EmulatorContext.class}, h));
+                new Class[] {org.microemu.EmulatorContext.class}, handler));
         org.microemu.device.DeviceFactory.setDevice(device);
         org.microemu.MIDletBridge.setMicroEmulator((org.microemu.MicroEmulator) Proxy.newProxyInstance(
-                MenuBarTest.class.getClassLoader(), new Class[] {org.microemu.MicroEmulator.class}, h));
+                MenuBarTest.class.getClassLoader(), new Class[] {org.microemu.MicroEmulator.class}, handler));
         Device.width = 240;
         Device.height = 320;
         Device.touchScreen = false;
