@@ -36,15 +36,15 @@ public final class AutoLoginTask implements Runnable {
                 Launcher.sleepFor(5000L);
                 Timer.reset();
 
-                String raw = Book.text;
+                String text = Book.text;
 
                 // If empty, fall back to the first non-empty page of the current book
-                if (raw == null || raw.length() == 0) {
+                if (text == null || text.length() == 0) {
                     Book currentBook = Book.current();
                     if (currentBook != null && currentBook.pages != null) {
                         for (int i = 0; i < currentBook.pages.length; i++) {
                             if (currentBook.pages[i] != null && currentBook.pages[i].length() > 0) {
-                                raw = currentBook.pages[i];
+                                text = currentBook.pages[i];
                                 break;
                             }
                         }
@@ -52,8 +52,8 @@ public final class AutoLoginTask implements Runnable {
                 }
 
                 // Nothing is displayed when Book.text and every page are null or empty.
-                if (raw != null && raw.length() > 0) {
-                    Store.open().display(raw);
+                if (text != null && text.length() > 0) {
+                    Store.open().display(text);
                 }
 
                 // Wait longer while the timer has not reached the limit
