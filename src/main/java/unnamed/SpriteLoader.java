@@ -13,104 +13,104 @@ public final class SpriteLoader
   
   private SpriteLoader() {}
   
-  public static byte[] getData(String paramString)
+  public static byte[] getData(String path)
   {
-    if (paramString == null) {
+    if (path == null) {
       return null;
     }
-    int i = ScaledGraphics.scale;
-    // A changed Config.scale reloads the whole table. The initial -1 means the first call always
+    int scale = ScaledGraphics.scale;
+    // A changed ScaledGraphics.scale reloads the whole table. The initial -1 means the first call always
     // loads.
-    if (loadedScale != i) {
-      loadScale(i);
+    if (loadedScale != scale) {
+      loadScale(scale);
     }
-    Object localObject = entries.get(paramString);
-    if (localObject != null) {
-      return (byte[])localObject;
+    Object data = entries.get(path);
+    if (data != null) {
+      return (byte[])data;
     }
-    String str = normalizeKey(paramString);
+    String fallbackPath = normalizeKey(path);
     // A second lookup happens only when the key rewrites to something different, e.g. "/x2/a.png"
     // falls back to "/x1/a.png".
-    if ((str != null) && (!str.equals(paramString)))
+    if ((fallbackPath != null) && (!fallbackPath.equals(path)))
     {
-      localObject = entries.get(str);
-      if (localObject != null) {
-        return (byte[])localObject;
+      data = entries.get(fallbackPath);
+      if (data != null) {
+        return (byte[])data;
       }
     }
     return null;
   }
   
   // Maps "/x<digits>/..." to the matching "/x1/..." key
-  private static String normalizeKey(String paramString)
+  private static String normalizeKey(String path)
   {
-    int i = paramString.length();
-    if ((i < 5) || (paramString.charAt(0) != '/') || (paramString.charAt(1) != 'x')) {
+    int length = path.length();
+    if ((length < 5) || (path.charAt(0) != '/') || (path.charAt(1) != 'x')) {
       return null;
     }
-    int j = 2;
+    int end = 2;
     // Zero digits also pass, so "/x/ab" becomes "/x1/ab".
-    while ((j < i) && (paramString.charAt(j) >= '0') && (paramString.charAt(j) <= '9')) {
-      j++;
+    while ((end < length) && (path.charAt(end) >= '0') && (path.charAt(end) <= '9')) {
+      end++;
     }
-    if ((j < i) && (paramString.charAt(j) == '/')) {
-      return "/x1" + paramString.substring(j);
+    if ((end < length) && (path.charAt(end) == '/')) {
+      return "/x1" + path.substring(end);
     }
     return null;
   }
   
-  private static void loadScale(int paramInt)
+  private static void loadScale(int scale)
   {
     entries.clear();
     // Set before loading, so a failed load is not retried until the scale changes.
-    loadedScale = paramInt;
+    loadedScale = scale;
     
-    byte[] arrayOfByte = ResourceLoader.readResource("/x" + paramInt + "/all.spr");
+    byte[] pack = ResourceLoader.readResource("/x" + scale + "/all.spr");
     // Eight bytes is the minimum for a 4-byte header plus a 4-byte entry count.
-    if ((arrayOfByte == null) || (arrayOfByte.length < 8)) {
-      arrayOfByte = ResourceLoader.readResource("/x1/all.spr");
+    if ((pack == null) || (pack.length < 8)) {
+      pack = ResourceLoader.readResource("/x1/all.spr");
     }
-    if ((arrayOfByte == null) || (arrayOfByte.length < 8)) {
+    if ((pack == null) || (pack.length < 8)) {
       return;
     }
-    DataInputStream localDataInputStream = null;
+    DataInputStream in = null;
     try
     {
-      localDataInputStream = new DataInputStream(new ByteArrayInputStream(arrayOfByte));
+      in = new DataInputStream(new ByteArrayInputStream(pack));
       
       // Header must read "SPR1"
-      byte b1 = localDataInputStream.readByte();
-      byte b2 = localDataInputStream.readByte();
-      byte b3 = localDataInputStream.readByte();
-      byte b4 = localDataInputStream.readByte();
+      byte b1 = in.readByte();
+      byte b2 = in.readByte();
+      byte b3 = in.readByte();
+      byte b4 = in.readByte();
       if ((b1 != 83) || (b2 != 80) || (b3 != 82) || (b4 != 49)) {
         return;
       }
-      int j = localDataInputStream.readInt();
-      for (int k = 0; k < j; k++)
+      int count = in.readInt();
+      for (int k = 0; k < count; k++)
       {
-        int m = localDataInputStream.readInt();
+        int nameLength = in.readInt();
         // A name length outside 1..4096 stops parsing, but entries already read are kept.
-        if ((m <= 0) || (m > 4096)) {
+        if ((nameLength <= 0) || (nameLength > 4096)) {
           return;
         }
-        byte[] arrayOfByte1 = new byte[m];
-        localDataInputStream.readFully(arrayOfByte1);
-        String str = new String(arrayOfByte1, "UTF-8");
+        byte[] nameBytes = new byte[nameLength];
+        in.readFully(nameBytes);
+        String name = new String(nameBytes, "UTF-8");
         
-        int n = localDataInputStream.readInt();
+        int dataLength = in.readInt();
         // Data may be empty, with a cap of 2097152 bytes (2 MiB).
-        if ((n < 0) || (n > 2097152)) {
+        if ((dataLength < 0) || (dataLength > 2097152)) {
           return;
         }
-        byte[] arrayOfByte2 = new byte[n];
-        localDataInputStream.readFully(arrayOfByte2);
+        byte[] data = new byte[dataLength];
+        in.readFully(data);
         // A repeated name overwrites the earlier entry.
-        entries.put(str, arrayOfByte2);
+        entries.put(name, data);
       }
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // Truncated input ends the load silently, keeping a partial table.
       return;
@@ -119,11 +119,11 @@ public final class SpriteLoader
     {
       try
       {
-        if (localDataInputStream != null) {
-          localDataInputStream.close();
+        if (in != null) {
+          in.close();
         }
       }
-      catch (Exception localException1) {}
+      catch (Exception e) {}
     }
   }
   
