@@ -7,15 +7,15 @@ public class Poller {
      * Shifted entries receive base + offset + 4, others plain base; e.g. base 10, offset 2 gives
      * 16.
      */
-    public final void forwardA(Target target, int MODE, int base, int offset) {
+    public final void forwardA(Target target, int mode, int base, int offset) {
         for (int idx = 0; idx < entries.size(); idx++) {
-            Entry curVert;
-            if ((curVert = (Entry) entries.elementAt(idx)) != null) {
-                int I = base;
-                if (curVert.shifted) {
-                    I = I + offset + 4;
+            Entry entry;
+            if ((entry = (Entry) entries.elementAt(idx)) != null) {
+                int y = base;
+                if (entry.shifted) {
+                    y = y + offset + 4;
                 }
-                curVert.handle(target, MODE, I);
+                entry.handle(target, mode, y);
             }
         }
     }
@@ -23,15 +23,15 @@ public class Poller {
     /**
      * Same index rule as forwardA, but calls handleSecondary.
      */
-    public final void forwardB(Target target, int MODE, int base, int offset) {
+    public final void forwardB(Target target, int mode, int base, int offset) {
         for (int idx = 0; idx < entries.size(); idx++) {
-            Entry curVert;
-            if ((curVert = (Entry) entries.elementAt(idx)) != null) {
-                int I = base;
-                if (curVert.shifted) {
-                    I = I + offset + 4;
+            Entry entry;
+            if ((entry = (Entry) entries.elementAt(idx)) != null) {
+                int y = base;
+                if (entry.shifted) {
+                    y = y + offset + 4;
                 }
-                curVert.handleSecondary(target, MODE, I);
+                entry.handleSecondary(target, mode, y);
             }
         }
     }
@@ -41,11 +41,11 @@ public class Poller {
      */
     public final void sweep(byte iter, int HSIZE) {
         for (int idx = 0; idx < entries.size(); idx++) {
-            Entry curVert;
-            if ((curVert = (Entry) entries.elementAt(idx)) != null) {
-                curVert.update();
-                if (curVert.finished) {
-                    entries.removeElement(curVert);
+            Entry entry;
+            if ((entry = (Entry) entries.elementAt(idx)) != null) {
+                entry.update();
+                if (entry.finished) {
+                    entries.removeElement(entry);
                     idx--;
                 }
             }
