@@ -2,15 +2,15 @@ package unnamed;
 
 public final class Machine {
 
-    private int first;
-    private int second;
+    private int x;
+    private int y;
     public int index = 0;
     private int mode;
     private int counter = 0;
 
-    public Machine(int first, int second, int mode) {
-        this.first = first;
-        this.second = second;
+    public Machine(int x, int y, int mode) {
+        this.x = x;
+        this.y = y;
         this.mode = mode;
     }
     /**
@@ -40,18 +40,18 @@ public final class Machine {
      */
     public final void update(Target target) {
         if (mode == 0) {
-            target.emit(Tables.TABLE_A, 0, index * 3, 3, 3, 0, first, second, 0);
+            target.emit(Tables.TABLE_A, 0, index * 3, 3, 3, 0, x, y, 0);
         } else if (mode == 1) {
-            target.emit(Tables.TABLE_B, 0, index * 20, 20, 20, 0, first, second, 33);
+            target.emit(Tables.TABLE_B, 0, index * 20, 20, 20, 0, x, y, 33);
         } else if (mode == 2) {
-            target.emit(Tables.TABLE_C, 0, index * 15, 14, 15,  0, first + 20, second + 4, 20);
+            target.emit(Tables.TABLE_C, 0, index * 15, 14, 15,  0, x + 20, y + 4, 20);
         } else if (mode == 3) {
             // index << 3 equals index * 8.
-            target.emit(Tables.TABLE_D, 0, index << 3, 8, 8, 0, first + 20, second + 4, 20);
+            target.emit(Tables.TABLE_D, 0, index << 3, 8, 8, 0, x + 20, y + 4, 20);
         } else if (mode == 4) {
-            target.emit(Tables.TABLE_E, 0, index << 3, 8, 8, 0, first + 20, second + 4, 20);
+            target.emit(Tables.TABLE_E, 0, index << 3, 8, 8, 0, x + 20, y + 4, 20);
         } else if (mode == 5) {
-            target.emit(Tables.TABLE_F, 0, index * 14, 14, 14, 0, first + 20, second + 4, 20);
+            target.emit(Tables.TABLE_F, 0, index * 14, 14, 14, 0, x + 20, y + 4, 20);
         }
     }
 }
