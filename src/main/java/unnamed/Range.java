@@ -2,8 +2,8 @@ package unnamed;
 
 public final class Range {
 
-    public int lowBound;
-    public int highBound;
+    public int x;
+    public int y;
     public int cursor = 0;
     public byte mode = 0;
     public int value;
@@ -19,24 +19,24 @@ public final class Range {
      * is null or its dy is not 8.
      */
     public boolean isValid() {
-        if (lowBound < World.viewX) {
+        if (x < World.viewX) {
             return false;
         }
-        if (lowBound > World.viewX + World.viewWidth) {
+        if (x > World.viewX + World.viewWidth) {
             return false;
         }
-        if (highBound < World.viewY) {
+        if (y < World.viewY) {
             return false;
         }
-        if (highBound > World.viewY + World.viewHeight + 30) {
+        if (y > World.viewY + World.viewHeight + 30) {
             return false;
         }
         return (current == null) || (current.dy != 8);
     }
 
-    public Range(int lowBound, int highBound) {
-        this.lowBound = lowBound;
-        this.highBound = highBound;
+    public Range(int x, int y) {
+        this.x = x;
+        this.y = y;
         // remember the last entity of kind 202
         for (int i = 0; i < World.entities.size(); i++) {
             Entity entity;
