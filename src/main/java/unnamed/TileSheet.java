@@ -34,17 +34,17 @@ public final class TileSheet {
     // Draws the tile at the left edge of the given row; rows out of range are ignored.
     public final void
     drawRow(int row, int anchorX, int anchorY,
-        int anchor,
-        final int transform,
-        final ScaledGraphics target) {
+        int transform,
+        final int anchor,
+        final ScaledGraphics g) {
         if ((row < 0) || (row >= this.rowCount)) {
             return;
         }
 
-        target.drawRegion(this.image,
+        g.drawRegion(this.image,
             0, this.rowOffsets[row],
             this.tileWidth, this.tileHeight,
-            anchor, anchorX, anchorY,
-            transform);
+            transform, anchorX, anchorY,
+            anchor);
     }
 }
