@@ -19,13 +19,13 @@ public final class TimedEffect {
     }
     
     /**
-     * b indexes the shared items table. n2 is in milliseconds and is truncated to whole seconds,
+     * itemIndex indexes the shared items table. millis is truncated to whole seconds,
      * so 1999 becomes 1.
      */
-    public TimedEffect(final byte b, final int n, final int n2, final short n3) {
-        this.item = TimedEffect.items[b];
-        this.index = n;
-        this.seconds = n2 / 1000;
-        this.code = n3;
+    public TimedEffect(final byte itemIndex, final int index, final int millis, final short code) {
+        this.item = TimedEffect.items[itemIndex];
+        this.index = index;
+        this.seconds = millis / 1000;
+        this.code = code;
     }
 }
