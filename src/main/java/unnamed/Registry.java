@@ -11,14 +11,14 @@ public final class Registry {
     cinitclone();
   }
 
-  public static void put(Record paramRecord)
+  public static void put(Record record)
   {
-    instance.put(new Short(paramRecord.id), paramRecord);
+    instance.put(new Short(record.id), record);
   }
 
-  public static Record wrap(short paramShort)
+  public static Record wrap(short id)
   {
-    return (Record)instance.get(new Short(paramShort));
+    return (Record)instance.get(new Short(id));
   }
 
   public static void cinitclone()
