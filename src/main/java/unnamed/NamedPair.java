@@ -9,9 +9,9 @@ public final class NamedPair {
     /**
      * The string comes first here, and a and b fill first and second in that order.
      */
-    public NamedPair(final String churl, final short a, final short b) {
+    public NamedPair(final String name, final short a, final short b) {
       this.first = a;
       this.second = b;
-      this.name = churl;
+      this.name = name;
     }
   }
