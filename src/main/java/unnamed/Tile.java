@@ -46,10 +46,10 @@ public final class Tile
     private Object loadImage()
     {
         // The cache key is the index as a decimal string, so index 7 looks up "7".
-        Object tImgFile = ImageCache.shared.get(String.valueOf(index));
-        if (tImgFile != null)
+        Object image = ImageCache.shared.get(String.valueOf(index));
+        if (image != null)
         {
-            return tImgFile;
+            return image;
         }else{
             return null;
         }
