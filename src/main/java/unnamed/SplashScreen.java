@@ -5,13 +5,13 @@ import app.text.Screens;
 
 public final class SplashScreen
 extends Handler {
-    public static int fu;
+    public static int calls;
 
     // After more than five calls, opens the language screen while no language is set, else the main screen.
     public final void runChecks() {
         // The old count is compared before incrementing, so the switch happens from the seventh
         // call on; clears() restarts it.
-        if (fu++ > 5) {
+        if (calls++ > 5) {
             if (Settings.getInt("indLanguage") <= 0) {
                 Screens.prepare();
                 Screens.languageScreen.show();
@@ -31,6 +31,6 @@ extends Handler {
     }
 
     public static void clears() {
-        fu = 0;
+        calls = 0;
     }
 }
