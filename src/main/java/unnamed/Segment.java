@@ -15,9 +15,9 @@ public final class Segment {
     
     public Item table;
     
-    public Segment(final short slot, final short play, final int a, final int e, final int p, final int r) {
+    public Segment(final short slot, final short itemId, final int a, final int e, final int p, final int r) {
       this.origin = slot;
-      this.table = Bootstrap.wrap(play);
+      this.table = Bootstrap.wrap(itemId);
       this.end = p;
       this.pos = e;
       this.head = p;
@@ -28,9 +28,9 @@ public final class Segment {
       this.span = 5;
     }
     
-    public Segment(final short slot, final short sampler, final int idx, final int compass) {
+    public Segment(final short slot, final short itemId, final int idx, final int compass) {
       this.origin = slot;
-      this.table = Bootstrap.wrap(sampler);
+      this.table = Bootstrap.wrap(itemId);
       this.head = idx;
       this.end = idx;
       this.step = compass;
