@@ -8,9 +8,9 @@ public final class Quest {
 	public String[] labels;
 	public short offset;
 	
-	public Quest(short magic, byte mode, String bind, String names, String[] labels, short[] codes, short offset) {
+	public Quest(short magic, byte mode, String text, String names, String[] labels, short[] codes, short offset) {
 		this.mode = mode;
-		this.tags = Sources.TABLE.lookup(bind, 155);
+		this.tags = Sources.TABLE.lookup(text, 155);
 		this.names = Sources.NAMES.lookup(names, 155);
 		// Caller's labels and codes arrays are stored without copying, so the caller's later edits
 		// show here.
