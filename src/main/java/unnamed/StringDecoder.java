@@ -47,19 +47,19 @@ public final class StringDecoder
         }
         final StringBuffer sb = new StringBuffer();
         for (int i = prefix.length(); i < s.length(); ++i) {
-            final char char1 = s.charAt(i);
+            final char c = s.charAt(i);
             // Line breaks after the prefix are dropped, so wrapped input decodes the same as one
             // line.
-            if (char1 != '\r' && char1 != '\n') {
-                sb.append(char1);
+            if (c != '\r' && c != '\n') {
+                sb.append(c);
             }
         }
-        final String trim = sb.toString().trim();
-        if (trim.length() == 0) {
+        final String encoded = sb.toString().trim();
+        if (encoded.length() == 0) {
             return null;
         }
         try {
-            final byte[] decoded = BinaryDecoder.decode(trim);
+            final byte[] decoded = BinaryDecoder.decode(encoded);
             if (decoded == null) {
                 return null;
             }
