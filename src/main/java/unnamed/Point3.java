@@ -37,22 +37,22 @@ public final class Point3 {
         return CharMapping.map(c, cs[0]);
     }
 
-    public static String maskDots(String s, String s1) {
+    public static String maskDots(String s, String key) {
         if (s == null) {
             return s;
         }
         // fall back to a default key when none or a too short one is given
-        if (s1 == null || s1.length() < 11) {
-            s1 = "aqwertyuiop";
+        if (key == null || key.length() < 11) {
+            key = "aqwertyuiop";
         }
 
         // Only cs[0] of the key matters; the result keeps the length of s.
-        final char[] cs = s1.toCharArray();
+        final char[] cs = key.toCharArray();
         final StringBuffer buffer = new StringBuffer(s.length());
         for (int i = 0; i < s.length(); i++) {
-            final char charAt = s.charAt(i);
-            if (CharMapping.map(charAt, cs[0]) != '.') {
-                buffer.append(charAt);
+            final char c = s.charAt(i);
+            if (CharMapping.map(c, cs[0]) != '.') {
+                buffer.append(c);
             }
             else {
                 buffer.append('.');
@@ -61,7 +61,7 @@ public final class Point3 {
         return buffer.toString();
     }
 
-    public static String maskDotsAlt(String s, String s1) {
-        return TextTransform.apply(s, s1);
+    public static String maskDotsAlt(String s, String key) {
+        return TextTransform.apply(s, key);
     }
 }
