@@ -68,8 +68,6 @@ public final class Shot {
     }
 
     public static void cinitclone() {
-        int[] number = {10, 5, 11};
-        int[] numberCopy = {10, 5, 11};
         counts = new int[] {4, 1, 4};
     }
 
