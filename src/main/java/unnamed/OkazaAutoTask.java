@@ -42,10 +42,10 @@ public final class OkazaAutoTask implements Runnable {
                 Controller
                         .update();
                 try {
-                    // delayMillis is static and shared by every Worker. After clears() it is 0, so
+                    // delayMillis is static and shared by every task. After clears() it is 0, so
                     // the loop runs without pausing. An interrupt is printed and the loop
                     // continues.
-                    Thread.sleep(this.delayMillis);
+                    Thread.sleep(delayMillis);
                 } catch (InterruptedException exception) {
                     exception.printStackTrace();
                 }
