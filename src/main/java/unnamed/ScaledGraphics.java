@@ -283,11 +283,11 @@ final public class ScaledGraphics implements Target {
     /**
      * Sets the current color to the specified RGB value.
      *
-     * @param n RGB value
+     * @param rgb RGB value
      */
-    public final void setColor(int n) {
+    public final void setColor(int rgb) {
         // Colour is passed through unchanged; only geometry is scaled.
-        graphics.setColor(n);
+        graphics.setColor(rgb);
     }
 
     /**

@@ -15,10 +15,10 @@ public final class Service {
 
     /** Sends the started action's request again; nothing before an action is started. */
     public final void sendRequest() {
-        int[] a = GameScreen.action;
-        if (a != null) {
+        int[] action = GameScreen.action;
+        if (action != null) {
             sent++;
-            GameService.getInstance().chooseMenu(a[0], a[1]);
+            GameService.getInstance().chooseMenu(action[0], action[1]);
         }
     }
 }

@@ -42,8 +42,8 @@ public final class SmashState {
         equipSlot = slot;
         target = targetLevel;
         successes = 0;
-        Equipment e = getEquipment();
-        smashInfo = e == null ? null : e.name;
+        Equipment equip = getEquipment();
+        smashInfo = equip == null ? null : equip.name;
         running = true;
     }
 
