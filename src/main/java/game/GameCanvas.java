@@ -32,7 +32,7 @@ public final class GameCanvas {
     }
 
     /** Ends the frame's input: the key presses of the frame are used up. */
-    public static void clearDragEvents() {
+    public static void clearKeyStates() {
         for (int i = 0; i < keyStates.length; i++) {
             keyStates[i] = false;
         }

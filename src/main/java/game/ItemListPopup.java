@@ -335,7 +335,7 @@ public final class ItemListPopup
                     GameCanvas.pointerReleased = false;
                 }
                 GameCanvas.clearPointerEvents();
-                GameCanvas.clearDragEvents();
+                GameCanvas.clearKeyStates();
             }
         }
     }
