@@ -11,14 +11,14 @@ import app.text2.World;
 public final class AutoPickup extends AutoTask {
 
   // request every usable jade lying within range of the hero, pausing briefly after each request
-  private static void refineAllJades() {
-    Player template = Player.getMyPlayer();
+  private static void pickUpJades() {
+    Player hero = Player.getMyPlayer();
     for (int i = 0; i < World.groundItems.size(); i++) {
       GroundItem target;
-      // Range is measured from the jade template's position; beyond that, pickup mode above 2
+      // Range is measured from the hero's position; beyond that, pickup mode above 2
       // admits any jade, otherwise it must be shared with an accessible owner.
       if (isAccepted((target = (GroundItem) World.groundItems.elementAt(i)))
-          && MathUtil.distance(template.x, template.y, target.x, target.y) <= 100
+          && MathUtil.distance(hero.x, hero.y, target.x, target.y) <= 100
           && (pickMode > 2
               || canPickUp(target))) {
         GameService.getInstance().pickUp(target.id);
@@ -44,6 +44,6 @@ public final class AutoPickup extends AutoTask {
 
   /** One pass of the pick-up. */
   protected void tick() {
-    refineAllJades();
+    pickUpJades();
   }
 }
