@@ -2,8 +2,8 @@ package game;
 
 /** Captions of the menu's two soft-key commands; the language texts fill them. */
 public final class Assets {
-    public static String layerSource = "";
-    public static String sideLayerSource = "";
+    public static String layerCaption = "";
+    public static String sideLayerCaption = "";
 
     private Assets() {
     }

@@ -9,7 +9,7 @@ import b.ButtonImages;
 import ui.SoftKeyBar;
 
 public final class Menu implements Screen {
-    public int index;
+    public int selectedIndex;
     private int base;
     private static int lastOffset;
 
@@ -25,7 +25,7 @@ public final class Menu implements Screen {
   private int frameCount;
   private int frameHeight;
   /**
-   * Static, so every sprite shares one screen size.
+   * Static, so every menu shares one screen size.
    */
   private static int screenWidth;
   private static int screenHeight;
@@ -34,16 +34,16 @@ public final class Menu implements Screen {
   private static int maxFrames;
 
   /**
-   * Built for each instance from Assets.layerSource, so assets must be loaded before the first
-   * Sprite is created.
+   * Built for each instance from Assets.layerCaption, so assets must be loaded before the first
+   * Menu is created.
    */
-  private Layer layer = new Layer(Assets.layerSource, 0);
+  private Layer layer = new Layer(Assets.layerCaption, 0);
 
   // Not created when the configuration disables it.
   private Layer sideLayer = Config.overlayDisabled
       ? null
       : new Layer(
-          Assets.sideLayerSource,
+          Assets.sideLayerCaption,
           0,
           Config.width - 71,
           Config.height - SoftKeyBar.height + 1);
@@ -69,7 +69,7 @@ public final class Menu implements Screen {
   private int endTime;
 
   static {
-    // Runs once at class initialization, before any Sprite is constructed.
+    // Runs once at class initialization, before any Menu is constructed.
     Static.regClass(33);
     cinitclone();
   }
@@ -95,21 +95,21 @@ public final class Menu implements Screen {
     selectedRowImage = null;
   }
 
-    // Draws the items side by side, the one at index with its own image, and their names centred below.
-    public final void refine(Graphics target) {
+    // Draws the items side by side, the one at selectedIndex with its own image, and their names centred below.
+    public final void paint(Graphics g) {
         try {
             // Any earlier translation is undone first, so the offset below is applied from the
             // origin rather than stacked on a previous one.
-            target.translate(-target.getTranslateX(), -target.getTranslateY());
+            g.translate(-g.getTranslateX(), -g.getTranslateY());
             // lastOffset is static, so every instance shifts its row left by the same amount.
-            target.translate(-lastOffset, 0);
+            g.translate(-lastOffset, 0);
             if (GameState.wideLayout) {
                 for (int i = 0; i < items.size(); i++) {
                     // An index outside 0 to size-1 leaves every item drawn with the plain image.
-                    if (i == index) {
-                        target.drawImage(selectedRowImage, base + i * itemWidth + 1, top + 1, 0);
+                    if (i == selectedIndex) {
+                        g.drawImage(selectedRowImage, base + i * itemWidth + 1, top + 1, 0);
                     } else {
-                        target.drawImage(rowImage, base + i * itemWidth + 1, top + 1, 0);
+                        g.drawImage(rowImage, base + i * itemWidth + 1, top + 1, 0);
                     }
                     String[] names;
                     // items without separate lines show their single name
@@ -119,7 +119,7 @@ public final class Menu implements Screen {
                     }
                     // The block of 14-pixel lines is centred in the item: with itemHeight 40 and
                     // two lines, (40 - 28) / 2 + 1 = 7, so the lines start at top+7 and top+21.
-                    int pos = top + (itemHeight - names.length * 14) / 2 + 1;
+                    int textTop = top + (itemHeight - names.length * 14) / 2 + 1;
                     for (int k = 0; k < names.length; ++k) {
                         if (Settings.highlightNames) {
                             if (TextFont.getDefault().isTooLong(names[k])) {
@@ -127,52 +127,52 @@ public final class Menu implements Screen {
                                 if (GameState.frameCount % 10 > 5) {
                                     // The x position is the item's horizontal middle, moved 2
                                     // pixels left.
-                                    Fonts.highlightFont.drawString(target, names[k], base + i * itemWidth + itemWidth / 2 - 2, pos + k * 14, 2);
+                                    Fonts.highlightFont.drawString(g, names[k], base + i * itemWidth + itemWidth / 2 - 2, textTop + k * 14, 2);
                                 } else {
-                                    Fonts.normalFont.drawString(target, names[k], base + i * itemWidth + itemWidth / 2 - 2, pos + k * 14, 2);
+                                    Fonts.normalFont.drawString(g, names[k], base + i * itemWidth + itemWidth / 2 - 2, textTop + k * 14, 2);
                                 }
                             } else {
-                                Fonts.normalFont.drawString(target, names[k], base + i * itemWidth + itemWidth / 2 - 2, pos + k * 14, 2);
+                                Fonts.normalFont.drawString(g, names[k], base + i * itemWidth + itemWidth / 2 - 2, textTop + k * 14, 2);
                             }
                         } else {
-                            Fonts.normalFont.drawString(target, names[k], base + i * itemWidth + itemWidth / 2 - 2, pos + k * 14, 2);
+                            Fonts.normalFont.drawString(g, names[k], base + i * itemWidth + itemWidth / 2 - 2, textTop + k * 14, 2);
                         }
                     }
                 }
             } else {
                 // the narrow layout draws everything 23 pixels higher
                 for (int i = 0; i < items.size(); i++) {
-                    if (i == index) {
-                        target.drawImage(selectedRowImage, base + i * itemWidth + 1, top + 1 - 23, 0);
+                    if (i == selectedIndex) {
+                        g.drawImage(selectedRowImage, base + i * itemWidth + 1, top + 1 - 23, 0);
                     } else {
-                        target.drawImage(rowImage, base + i * itemWidth + 1, top + 1 - 23, 0);
+                        g.drawImage(rowImage, base + i * itemWidth + 1, top + 1 - 23, 0);
                     }
                     String[] names;
                     if ((names = ((ListItem) items.elementAt(i)).lines) == null) {
                         String name = ((ListItem) items.elementAt(i)).name;
                         names = new String[]{ name };
                     }
-                    int pos = top + (itemHeight - names.length * 14) / 2 + 1 - 23;
+                    int textTop = top + (itemHeight - names.length * 14) / 2 + 1 - 23;
                     for (int k = 0; k < names.length; k++) {
                         if (Settings.highlightNames) {
                             if (TextFont.getDefault().isTooLong(names[k])) {
                                 if (GameState.frameCount % 10 > 5) {
-                                    Fonts.highlightFont.drawString(target, names[k], base + i * itemWidth + itemWidth / 2 - 2, pos + k * 14, 2);
+                                    Fonts.highlightFont.drawString(g, names[k], base + i * itemWidth + itemWidth / 2 - 2, textTop + k * 14, 2);
                                 } else {
-                                    Fonts.normalFont.drawString(target, names[k], base + i * itemWidth + itemWidth / 2 - 2, pos + k * 14, 2);
+                                    Fonts.normalFont.drawString(g, names[k], base + i * itemWidth + itemWidth / 2 - 2, textTop + k * 14, 2);
                                 }
                             } else {
-                                Fonts.normalFont.drawString(target, names[k], base + i * itemWidth + itemWidth / 2 - 2, pos + k * 14, 2);
+                                Fonts.normalFont.drawString(g, names[k], base + i * itemWidth + itemWidth / 2 - 2, textTop + k * 14, 2);
                             }
                         } else {
-                            Fonts.normalFont.drawString(target, names[k], base + i * itemWidth + itemWidth / 2 - 2, pos + k * 14, 2);
+                            Fonts.normalFont.drawString(g, names[k], base + i * itemWidth + itemWidth / 2 - 2, textTop + k * 14, 2);
                         }
                     }
                 }
             }
 
             // The translation is reset so later drawing is not shifted by this row.
-            target.translate(-target.getTranslateX(), -target.getTranslateY());
+            g.translate(-g.getTranslateX(), -g.getTranslateY());
         } catch (Exception e) {
             // Any exception ends drawing for this frame, so the remaining items are not drawn.
             e.printStackTrace();
