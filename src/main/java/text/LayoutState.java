@@ -14,11 +14,11 @@ public final class LayoutState implements EventSink {
     if (tag == 1000) {
         Payload link = (Payload)content;
         items.removeAllElements();
-        Workspace.getHelper().getKeyed(link.key);
-        Workspace.getHelper().sink.removeElement(link);
-        for (int i = 0; i < Workspace.getHelper().sink.size(); i++) {
-          Payload ll = (Payload)Workspace.getHelper().sink.elementAt(i);
-          // The index is the position in sink after the removal above. These entries always come
+        Workspace.getInstance().deleteEntry(link.key);
+        Workspace.getInstance().entries.removeElement(link);
+        for (int i = 0; i < Workspace.getInstance().entries.size(); i++) {
+          Payload ll = (Payload)Workspace.getInstance().entries.elementAt(i);
+          // The index is the position in entries after the removal above. These entries always come
           // before the two fixed items.
           items.addElement(new Item(ll.key, (EventSink) null, TAG_EXIT, new Integer(i)));
         }

@@ -4,30 +4,30 @@ import java.util.Vector;
 
 import ui.SavedEntries;
 
-/** The saved entries (record store "entries") as Payloads; getKeyed deletes one from the store. */
+/** The saved entries (record store "entries") as Payloads; deleteEntry deletes one from the store. */
 public final class Workspace {
-    private static Workspace helper;
+    private static Workspace instance;
     public final SavedEntries store = new SavedEntries("entries");
     /** Payload, in record order. */
-    public final Vector sink = new Vector();
+    public final Vector entries = new Vector();
 
-    public static Workspace getHelper() {
-        if (helper == null) {
-            helper = new Workspace();
+    public static Workspace getInstance() {
+        if (instance == null) {
+            instance = new Workspace();
             try {
-                helper.store.load();
+                instance.store.load();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            for (int i = 0; i < helper.store.keys.size(); i++) {
-                helper.sink.addElement(new Payload((String) helper.store.keys.elementAt(i)));
+            for (int i = 0; i < instance.store.keys.size(); i++) {
+                instance.entries.addElement(new Payload((String) instance.store.keys.elementAt(i)));
             }
         }
-        return helper;
+        return instance;
     }
 
     /** Deletes the entry of the name from the record store. */
-    public final void getKeyed(String key) {
+    public final void deleteEntry(String key) {
         try {
             store.delete(key);
         } catch (Exception e) {
