@@ -20,10 +20,10 @@ public final class LayoutState implements EventSink {
           Payload entry = (Payload)Workspace.getInstance().entries.elementAt(i);
           // The index is the position in entries after the removal above. These entries always come
           // before the two fixed items.
-          items.addElement(new Item(entry.key, (EventSink) null, TAG_ENTRY, new Integer(i)));
+          items.addElement(new Item(entry.key, null, TAG_ENTRY, new Integer(i)));
         }
-        this.items.addElement(new Item(Labels.HEAD, (EventSink) null, 12006, null));
-        this.items.addElement(new Item(Labels.TAIL, (EventSink) null, 12008, null));
+        this.items.addElement(new Item(Labels.HEAD, null, 12006, null));
+        this.items.addElement(new Item(Labels.TAIL, null, 12008, null));
         // Truncates item labels that are wider than the item width minus a margin.
         for (int i = 0; i < items.size(); i++) {
           Item item = (Item)items.elementAt(i);
