@@ -12,7 +12,7 @@ public final class Token {
     public boolean flag;
 
     /** Construct a toplevel token, given classkey, kind, tokentext, and flagged. */
-    public Token(int classKey, byte kConst, String t, boolean flagged){
+    public Token(int classKey, byte kConst, String tokenText, boolean flagged){
 	key = classKey;
 	flag = flagged;
 
@@ -27,7 +27,7 @@ public final class Token {
 	case 5: kind = 676; break;
 	case 6: kind = 1119; break;
 	}
-	text = t;
+	text = tokenText;
 
 	// The current scope is used directly, without a registry lookup.
 	if(classKey == Scope.current().key)
@@ -37,7 +37,7 @@ public final class Token {
     }
 
     /** Construct a regular token. */
-    public Token(byte kConst, int offs, String t, int length) {
+    public Token(byte kConst, int offs, String tokenText, int length) {
 	// map the kind constant to its code
 	switch(kConst) {
 	// Same mapping as above; this constructor leaves owner null and key 0.
@@ -49,30 +49,30 @@ public final class Token {
 	case 5: kind = 676; break;
 	case 6: kind = 1119; break;
 	}
-        text = t;
+        text = tokenText;
         offset = offs;
 	span = length;
     }
 
     /** Update the owner of each token that is not of the current scope. */
     public static void refreshOwners(){
-        Token t;
+        Token token;
         for(int i = 0; i < Registry.tokens.size(); i++) {
-            t = (Token)Registry.tokens.elementAt(i);
+            token = (Token)Registry.tokens.elementAt(i);
 
             // Tokens of the current scope keep their existing owner.
-            if(t.key != Scope.current().key)
-                t.owner = Registry.lookup(t.key);
+            if(token.key != Scope.current().key)
+                token.owner = Registry.lookup(token.key);
         }
     }
 
     /** Clear the owner of the first token with the specified class key. */
     public static void clearOwner(int classKey) {
-        Token t;
+        Token token;
         for (int i = 0; i < Registry.tokens.size(); i++){
-            t = (Token)Registry.tokens.elementAt(i);
-            if(t.key == classKey){
-                t.owner = null;
+            token = (Token)Registry.tokens.elementAt(i);
+            if(token.key == classKey){
+                token.owner = null;
                 // Returns at the first match; later tokens with this key keep their owner.
                 return;
             }
