@@ -3,19 +3,19 @@ package b;
 public final class FrameTimeline implements Animated
 {
 
-	public int		offsetX;
+	public int		selected;
 
-	private int		jumpheight;
+	private int		rowX;
 
-	private int		speed;
+	private int		rowY;
 
-	private static int	screenWidth;
+	private static int	scrollTarget;
 
-	private static int	screenHeight;
+	private static int	scrollX;
 
 	private static int	maxFrames;
 
-	private int		delayTicks;
+	private int		rowWidth;
 
 	/**	set while the row is pressed (kept off by setUp) */
 	private boolean		confirmed;
@@ -23,7 +23,7 @@ public final class FrameTimeline implements Animated
 	private boolean		cancelled;
 
 	/**	set by setUp when a row was laid out */
-	private boolean		reverseFlag;
+	private boolean		shown;
 
 	/**	MenuEntry: the row */
 	public EntryList	items;
@@ -35,17 +35,17 @@ public final class FrameTimeline implements Animated
 	/**	how far the row scrolls past the right edge */
 	private int		overflow;
 
-	/**	the row's drawn top; it slides up to speed */
+	/**	the row's drawn top; it slides up to rowY */
 	private int		position;
 
 	/**	set while the pointer holds the row: no fling and no easing */
 	public boolean		frozen;
 
-	/**	set while a chosen entry waits for timer2 to run out */
+	/**	set while a chosen entry waits for runDelay to run out */
 	private boolean		pending;
 
 	/**	sixteenths of the easing step left over */
-	private int		endTime;
+	private int		easeRemainder;
 
 	/**	the screen the menu belongs to; kept inactive while an entry waits to run */
 	public Overlay		owner = new Overlay ();
@@ -53,63 +53,63 @@ public final class FrameTimeline implements Animated
 	/**	chooses the entry at index: it runs after the given number of frames */
 	public final void	choose (int index, int frames)
 	{
-		offsetX = index;
+		selected = index;
 		pending = true;
-		timer2 = frames;
+		runDelay = frames;
 	}
 
 
-	public final void	setUp (EntryList timeline)
+	public final void	setUp (EntryList row)
 	{
 		confirmed = false;
 		cancelled = false;
 		Overlay.current = null;
 		Keys.reset ();
 
-		// An empty timeline only resets the flags and keys; items and every layout field keep
+		// An empty row only resets the flags and keys; items and every layout field keep
 		// their previous values.
-		if (timeline.size () != 0)
+		if (row.size () != 0)
 		{
-			items = timeline;
+			items = row;
 			itemWidth = 60;
 			itemHeight = 60;
 
-			MenuEntry	avatar;
+			MenuEntry	entry;
 
-			for (int k = 0; k < timeline.size (); k++)
+			for (int k = 0; k < row.size (); k++)
 			{
-				avatar = (MenuEntry)timeline.elementAt (k);
+				entry = (MenuEntry)row.elementAt (k);
 
 				//	shorten labels that do not fit into an item
 
-				if (Fonts.regular.stringWidth (avatar.label) > itemWidth - 8)
+				if (Fonts.regular.stringWidth (entry.label) > itemWidth - 8)
 				{
-					avatar.shownLabel = Fonts.regular.truncate (avatar.label, itemWidth - 8);
+					entry.shownLabel = Fonts.regular.truncate (entry.label, itemWidth - 8);
 				}
 			}
 
 			//	center the row of items horizontally
 
-			jumpheight = (Viewport.width - timeline.size () * itemWidth) / 2;
+			rowX = (Viewport.width - row.size () * itemWidth) / 2;
 
-			// Keeps jumpheight at least 1 when the row is wider than the viewport, e.g. width 176
+			// Keeps rowX at least 1 when the row is wider than the viewport, e.g. width 176
 			// with three 60-pixel items gives -2, raised to 1.
-			if (jumpheight < 1)	jumpheight = 1;
+			if (rowX < 1)	rowX = 1;
 
 			//	place the row above the bottom edge, leaving room for one line of text
 
-			speed = Viewport.height - itemHeight - (TextMetrics.lineHeight + 1);
+			rowY = Viewport.height - itemHeight - (TextMetrics.lineHeight + 1);
 
 			if (Viewport.compact)
 			{
-				speed -= 3;
+				rowY -= 3;
 			}
 
-			position = speed;
+			position = rowY;
 
-			reverseFlag = true;
+			shown = true;
 
-			offsetX = 0;
+			selected = 0;
 
 			//	how far the row extends past the right edge, if at all
 
@@ -118,23 +118,23 @@ public final class FrameTimeline implements Animated
 				overflow = 0;
 			}
 
-			screenWidth = 0;
+			scrollTarget = 0;
 
-			screenHeight = 0;
+			scrollX = 0;
 
 			maxFrames = 50;
 
-			delayTicks = timeline.size () * itemWidth - 1;
+			rowWidth = row.size () * itemWidth - 1;
 
-			// delayTicks never exceeds Viewport.width - 2, even when the row is wider.
-			if (delayTicks > Viewport.width - 2)
+			// rowWidth never exceeds Viewport.width - 2, even when the row is wider.
+			if (rowWidth > Viewport.width - 2)
 			{
-				delayTicks = Viewport.width - 2;
+				rowWidth = Viewport.width - 2;
 			}
 
 			if (Viewport.compact)
 			{
-				offsetX = -1;
+				selected = -1;
 			}
 		}
 	}
@@ -146,43 +146,43 @@ public final class FrameTimeline implements Animated
   /**
    * 剩余停顿帧数，小于等于 0 表示没有剩余停顿时间
    */
-  private int timer2;
-  private int lastTick;
-  private int startTime;
+  private int runDelay;
+  private int flingSpeed;
+  private int easeStep;
   
   /**
    * 每帧更新滚动状态
    */
   public final void update()
   {
-    if ((this.lastTick != 0) && (!this.frozen))
+    if ((this.flingSpeed != 0) && (!this.frozen))
     {
-      if ((screenWidth += this.lastTick / 100) < 0) {
-        screenWidth = 0;
-      } else if (screenWidth > overflow) {
-        screenWidth = overflow;
+      if ((scrollTarget += this.flingSpeed / 100) < 0) {
+        scrollTarget = 0;
+      } else if (scrollTarget > overflow) {
+        scrollTarget = overflow;
       } else {
-        screenHeight = screenWidth;
+        scrollX = scrollTarget;
       }
       // 速度按 0.9 衰减，过小时归零
-      this.lastTick = (this.lastTick * 9 / 10);
-      // Below ±100, lastTick/100 would move nothing, so stop.
-      if ((this.lastTick < 100) && (this.lastTick > -100)) {
-        this.lastTick = 0;
+      this.flingSpeed = (this.flingSpeed * 9 / 10);
+      // Below ±100, flingSpeed/100 would move nothing, so stop.
+      if ((this.flingSpeed < 100) && (this.flingSpeed > -100)) {
+        this.flingSpeed = 0;
       }
     }
-    if ((screenHeight != screenWidth) && (!this.frozen))
+    if ((scrollX != scrollTarget) && (!this.frozen))
     {
       // 以 1/16 精度逐步逼近目标位置，余数保留到下一帧
-      this.startTime = (screenWidth - screenHeight << 2);
-      this.endTime += this.startTime;
-      screenHeight += this.endTime >> 4;
-      this.endTime &= 0xF;
+      this.easeStep = (scrollTarget - scrollX << 2);
+      this.easeRemainder += this.easeStep;
+      scrollX += this.easeRemainder >> 4;
+      this.easeRemainder &= 0xF;
     }
-    if (this.position > this.speed)
+    if (this.position > this.rowY)
     {
-      int delta = (this.position - this.speed >> 1);
-      // Step is at least 1, so position always reaches speed.
+      int delta = (this.position - this.rowY >> 1);
+      // Step is at least 1, so position always reaches rowY.
       int step = (delta < 1 ? 1 : delta);
       this.position -= step;
     }
@@ -190,17 +190,17 @@ public final class FrameTimeline implements Animated
     if ((maxFrames != 0) && ((maxFrames >>= 1) < 0)) {
       maxFrames = 0;
     }
-    if (this.timer2 > 0)
+    if (this.runDelay > 0)
     {
-      this.timer2 -= 1;
+      this.runDelay -= 1;
       this.owner.active = false;
-      // Fires once, only when offsetX is non-negative.
-      if (this.timer2 == 0)
+      // Fires once, only when selected is non-negative.
+      if (this.runDelay == 0)
       {
         this.pending = false;
-        Callback h;
-        if ((this.offsetX >= 0) && ((h = (Callback)this.items.elementAt(this.offsetX)) != null)) {
-          h.handle();
+        Callback callback;
+        if ((this.selected >= 0) && ((callback = (Callback)this.items.elementAt(this.selected)) != null)) {
+          callback.handle();
         }
       }
     }
