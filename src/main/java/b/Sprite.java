@@ -5,12 +5,12 @@ import unnamed.Static;
 public final class Sprite {
     private int posX;
     private int posY;
-    private int velocity;
-    private int phase;
+    private int vx;
+    private int vy;
     private int frameIndex;
     private int targetX;
     private int targetY;
-    private int timer;
+    private int speed;
     private int state;
     private static int[] frames;
 
@@ -18,8 +18,8 @@ public final class Sprite {
     public Sprite(int x, int y, int vx, int vy, int state, int targetX, int targetY) {
         this.posX = x;
         this.posY = y;
-        this.velocity = vx;
-        this.phase = vy;
+        this.vx = vx;
+        this.vy = vy;
         this.state = state;
         this.targetX = targetX;
         this.targetY = targetY;
@@ -37,27 +37,27 @@ public final class Sprite {
         // States 1 to 3 fly a fixed arc; any other state, including the 0 and 4 set below, homes
         // on the first actor.
         if (this.state > 0 && this.state < 4) {
-            this.posX += this.velocity;
-            this.posY += this.phase;
-            this.phase += 2;
-            if (this.velocity < -2) {
-                this.velocity += 1;
+            this.posX += this.vx;
+            this.posY += this.vy;
+            this.vy += 2;
+            if (this.vx < -2) {
+                this.vx += 1;
             }
-            if (this.velocity > 2) {
-                this.velocity -= 1;
+            if (this.vx > 2) {
+                this.vx -= 1;
             }
-            // phase rises by 2 each tick, so this fires only when it lands exactly on 6, e.g. from
+            // vy rises by 2 each tick, so this fires only when it lands exactly on 6, e.g. from
             // 0 on the third tick.
-            if (this.phase == 6) {
+            if (this.vy == 6) {
                 if (this.state == 2) {
                     this.state = 0;
                 } else {
                     this.state = 4;
                 }
-                this.timer = 11;
+                this.speed = 11;
                 // aim at the last known target position
-                this.velocity = GameMath.projectX(GameMath.angleTo(this.targetX - this.posX, this.targetY - this.posY), this.timer);
-                this.phase = GameMath.projectY(GameMath.angleTo(this.targetX - this.posX, this.targetY - this.posY), this.timer);
+                this.vx = GameMath.projectX(GameMath.angleTo(this.targetX - this.posX, this.targetY - this.posY), this.speed);
+                this.vy = GameMath.projectY(GameMath.angleTo(this.targetX - this.posX, this.targetY - this.posY), this.speed);
             }
         } else {
             // home in on the first actor
@@ -65,11 +65,11 @@ public final class Sprite {
             // Needs at least one actor, since elementAt(0) throws on an empty list.
             this.targetX = target.x;
             this.targetY = target.y - target.height;
-            this.posX += this.velocity;
-            this.posY += this.phase;
-            this.timer++;
-            this.velocity = GameMath.projectX(GameMath.angleTo(this.targetX - this.posX, this.targetY - this.posY), this.timer);
-            this.phase = GameMath.projectY(GameMath.angleTo(this.targetX - this.posX, this.targetY - this.posY), this.timer);
+            this.posX += this.vx;
+            this.posY += this.vy;
+            this.speed++;
+            this.vx = GameMath.projectX(GameMath.angleTo(this.targetX - this.posX, this.targetY - this.posY), this.speed);
+            this.vy = GameMath.projectY(GameMath.angleTo(this.targetX - this.posX, this.targetY - this.posY), this.speed);
             this.frameIndex++;
             // frames[0] is 4, so frameIndex cycles 0 to 3; after clears() frames is null and this
             // throws.
