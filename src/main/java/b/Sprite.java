@@ -89,8 +89,6 @@ public final class Sprite {
     }
 
     public static void cinitclone() {
-        int[] altFrames = {10, 5, 11};
-        int[] altFramesCopy = {10, 5, 11};
         frames = new int[]{4, 1, 4};
     }
 
