@@ -18,7 +18,7 @@ public final class ConnectionCloser implements Runnable {
         try {
             Thread.sleep(20000L);
         }
-        catch (final InterruptedException e1) {
+        catch (final InterruptedException e) {
             // empty catch block
         }
         if (Session.state.connecting) {

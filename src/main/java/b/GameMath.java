@@ -6,8 +6,8 @@ public final class GameMath {
     }
 
     public static int angleTo(int dx, int dy) {
-        int a = (int) Math.round(Math.toDegrees(Math.atan2(dy, dx)));
-        return a < 0 ? a + 360 : a;
+        int degrees = (int) Math.round(Math.toDegrees(Math.atan2(dy, dx)));
+        return degrees < 0 ? degrees + 360 : degrees;
     }
 
     public static int projectX(int angle, int speed) {

@@ -23,11 +23,11 @@ public final class ImageStrip {
         }
     }
     
-    public final void drawStrip(int index, int x, int y, int flip, int anchor, ScaledGraphics p) {
+    public final void drawStrip(int index, int x, int y, int flip, int anchor, ScaledGraphics g) {
         // An out-of-range index draws nothing rather than throwing.
         if (index < 0 || index >= rows) return;
         
-        p.drawRegion(image, 0, offsets[index], width, height, 
+        g.drawRegion(image, 0, offsets[index], width, height, 
                       flip, x, y, anchor);
     }
 }

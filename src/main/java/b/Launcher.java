@@ -5,9 +5,9 @@ import unnamed.LaunchTask;
 import unnamed.MessageListener;
 
 public final class Launcher {
-    public static void launch(String s, String s1, MessageListener config, MessageListener options) {
+    public static void launch(String text, String address, MessageListener success, MessageListener failure) {
         // Each call starts a new thread and returns without waiting for it.
-        new Thread(new LaunchTask(s1, s, s1, config, options)).start();
+        new Thread(new LaunchTask(address, text, address, success, failure)).start();
     }
     public static void startAll() { App.instance.thread.start(); }
 }

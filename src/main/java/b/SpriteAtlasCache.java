@@ -47,17 +47,17 @@ public final class SpriteAtlasCache {
             loadScale(scale);
         }
 
-        Object v = cache.get(atlasPath);
-        if (v != null) {
-            return (byte[]) v;
+        Object entry = cache.get(atlasPath);
+        if (entry != null) {
+            return (byte[]) entry;
         }
         // The exact name missed, so retry under the scale-1 name; "/x2/btn.png" becomes
         // "/x1/btn.png".
-        String n = normalizeKey(atlasPath);
-        if (n != null && !n.equals(atlasPath)) {
-            Object vn = cache.get(n);
-            if (vn != null) {
-                return (byte[]) vn;
+        String scaleOneKey = normalizeKey(atlasPath);
+        if (scaleOneKey != null && !scaleOneKey.equals(atlasPath)) {
+            Object scaleOneEntry = cache.get(scaleOneKey);
+            if (scaleOneEntry != null) {
+                return (byte[]) scaleOneEntry;
             }
         }
         return null;

@@ -4,16 +4,16 @@ import app.text2.World;
 
 public final class TaskRunner
         implements Runnable {
-    private final int mode;
+    private final int zone;
 
-    TaskRunner(int mode) {
-        this.mode = mode;
+    TaskRunner(int zone) {
+        this.zone = zone;
     }
 
     public final void run() {
         Cell cell = CellFactory.create(13);
         // Stays -1 whenever a usable cell is found, so dispatch then receives -1.
-        int idx = -1;
+        int itemSlot = -1;
 
         if (cell == null || cell.kind == 15) {
             // Only these maps allow falling back to a zone change item from the bag
@@ -22,20 +22,20 @@ public final class TaskRunner
                     || World.mapId == 136 || World.mapId == 137) {
 
                 // Lookup 37 is preferred; 35 is tried only when 37 gives a negative index.
-                if ((idx = Cell.lookup(37)) < 0) {
-                    idx = Cell.lookup(35);
+                if ((itemSlot = Cell.lookup(37)) < 0) {
+                    itemSlot = Cell.lookup(35);
                 }
             }
 
             // Neither dispatch nor reset happens when no index was found.
-            if (idx < 0) return;
+            if (itemSlot < 0) return;
         } else if (Math.abs(cell.row - Cell.origin().row) > 22 ||
                 Math.abs(cell.col - Cell.origin().col) > 22) {
             // Re-select the cell when it lies too far from the origin
             Cell.select(cell.row, cell.col);
         }
 
-        Scheduler.get().dispatch(mode, idx);
+        Scheduler.get().dispatch(zone, itemSlot);
         Keys.reset();
 
         try {
