@@ -17,14 +17,7 @@ public final class Tile {
    }
 
    private Object loadImage() {
-      Object image = ImageCache.shared.get(String.valueOf(this.id));
-      if (image != null) {
-         image = image;
-      } else {
-         image = null;
-      }
-
-      return image;
+      return ImageCache.shared.get(String.valueOf(this.id));
    }
 
    public final void draw(ScaledGraphics g) {
