@@ -11,17 +11,17 @@ public final class ShortBoxes
 
     //################### PUBLIC STATIC #######################
 
-    public static void encode (ShortBox box) {
-        codec.encode(new Short(box.value), box);
+    public static void put (ShortBox box) {
+        codec.put(new Short(box.value), box);
     }
 
-    public static ShortBox encode (short val) {
-        return (ShortBox) codec.encode(new Short(val));
+    public static ShortBox get (short val) {
+        return (ShortBox) codec.get(new Short(val));
     }
 
-    public static short roundTrip (short val) {
+    public static short decodedOf (short val) {
         // Returns the box's decoded field, not the argument itself.
-        return encode(val).decoded;
+        return get(val).decoded;
     }
 
     //### Module initialization
@@ -35,7 +35,7 @@ public final class ShortBoxes
     }
 
     public static void clears () {
-        // After this, every encode and roundTrip call throws NullPointerException until cinitclone
+        // After this, every put, get and decodedOf call throws NullPointerException until cinitclone
         // runs again.
         codec = null;
     }
