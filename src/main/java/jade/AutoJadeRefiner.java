@@ -9,12 +9,12 @@ public final class AutoJadeRefiner{static{Static.regClass(28);initRefiner();}
     
     public static JadeRefiner refiner;
       
-    public static void refine(Jade jade){
-        refiner.apply(new Short(jade.grade),jade);
+    public static void add(Jade jade){
+        refiner.put(new Short(jade.grade),jade);
     }
     
     public static Jade toJade(short grade){
-        return (Jade)refiner.apply(new Short(grade));
+        return (Jade)refiner.get(new Short(grade));
     }
     
     public static short toShortValue(short grade){
@@ -26,7 +26,7 @@ public final class AutoJadeRefiner{static{Static.regClass(28);initRefiner();}
     }
     
     /**
-     * Afterwards refine, toJade and toShortValue throw NullPointerException until initRefiner runs
+     * Afterwards add, toJade and toShortValue throw NullPointerException until initRefiner runs
      * again.
      */
     public static void clearRefiner(){

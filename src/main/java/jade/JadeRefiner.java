@@ -2,15 +2,15 @@ package jade;
 
 import java.util.Hashtable;
 
-/** The table behind {@link AutoJadeRefiner}: apply(key, value) stores, apply(key) looks up. */
+/** The table behind {@link AutoJadeRefiner}: put(key, value) stores, get(key) looks up. */
 public final class JadeRefiner {
     private final Hashtable table = new Hashtable();
 
-    public Object apply(Object key, Object value) {
+    public Object put(Object key, Object value) {
         return table.put(key, value);
     }
 
-    public Object apply(Object key) {
+    public Object get(Object key) {
         return table.get(key);
     }
 }
