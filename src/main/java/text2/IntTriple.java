@@ -5,17 +5,17 @@ public final class IntTriple {
     /**
      * third stays zero.
      */
-    public IntTriple(int x1, int x2) {
-        this.first = x1;
-        this.second = x2;
+    public IntTriple(int first, int second) {
+        this.first = first;
+        this.second = second;
     }
 
     /**
      * The fourth argument is not stored.
      */
-    public IntTriple(int x1, int x2, int x3, int ignored) {
-        this.first = x1;
-        this.second = x2;
-        this.third = x3;
+    public IntTriple(int first, int second, int third, int ignored) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }
