@@ -35,9 +35,9 @@ public final class ResourceLoader {
                 fileName.getBytes());
         // Rounds up to whole 32-byte blocks: 40 bytes gives 2 blocks, 64 bytes, trimmed back to
         // 40.
-        int blockSize = (totalLength + 31) / 32;
-        byte[] key = new byte[blockSize * 32];
-        for (int i = 0; i < blockSize; ++i) {
+        int blockCount = (totalLength + 31) / 32;
+        byte[] key = new byte[blockCount * 32];
+        for (int i = 0; i < blockCount; ++i) {
             // The block index is written big-endian as 4 bytes, so every block hashes a different
             // input.
             byte counter[] = new byte[] {
