@@ -138,22 +138,22 @@ public final class GameServer {
                 if (line.isEmpty() || line.startsWith("#")) {
                     continue;
                 }
-                String[] w = line.split("\\s+");
+                String[] words = line.split("\\s+");
                 List<Integer> nums = new ArrayList<>();
                 int i = 1;
-                for (; i < w.length && w[i].matches("-?\\d+"); i++) {
-                    nums.add(Integer.parseInt(w[i]));
+                for (; i < words.length && words[i].matches("-?\\d+"); i++) {
+                    nums.add(Integer.parseInt(words[i]));
                 }
                 StringBuilder name = new StringBuilder();
-                for (; i < w.length; i++) {
-                    name.append(name.length() > 0 ? " " : "").append(w[i]);
+                for (; i < words.length; i++) {
+                    name.append(name.length() > 0 ? " " : "").append(words[i]);
                 }
                 int[] n = new int[nums.size()];
                 for (int k = 0; k < n.length; k++) {
                     n[k] = nums.get(k);
                 }
-                Thing t = new Thing(w[0], n, name.toString());
-                switch (w[0]) {
+                Thing t = new Thing(words[0], n, name.toString());
+                switch (words[0]) {
                     case "start": mapId = n[0]; zoneId = n[1]; break;
                     case "town": town = n[0]; break;
                     case "damage": damage = n[0]; break;
@@ -260,11 +260,11 @@ public final class GameServer {
             }
             case PICK_UP: {
                 int id = ints(in, 1, args)[0];
-                Thing g = find("ground", 2, id);
-                if (g != null && g.n[0] == mapId && g.n[1] == zoneId) {
-                    things.remove(g);
-                    things.add(new Thing("bag", new int[]{nextSlot(), g.n[3], 1, 0, 5}, g.name));
-                    info = "Nhặt " + g.name;
+                Thing ground = find("ground", 2, id);
+                if (ground != null && ground.n[0] == mapId && ground.n[1] == zoneId) {
+                    things.remove(ground);
+                    things.add(new Thing("bag", new int[]{nextSlot(), ground.n[3], 1, 0, 5}, ground.name));
+                    info = "Nhặt " + ground.name;
                 }
                 break;
             }
@@ -490,11 +490,11 @@ public final class GameServer {
         frame(out, GROUND, o -> {
             List<Thing> list = here("ground");
             o.writeInt(list.size());
-            for (Thing g : list) {
+            for (Thing ground : list) {
                 for (int i = 2; i <= 6; i++) {
-                    o.writeInt(g.n[i]);
+                    o.writeInt(ground.n[i]);
                 }
-                o.writeUTF(g.name);
+                o.writeUTF(ground.name);
             }
         });
         frame(out, SKILLS, o -> {
