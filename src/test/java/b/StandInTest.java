@@ -16,7 +16,7 @@ import app.text2.GameService;
 import app.text2.World;
 import stubs.StandIn;
 
-/** The zone change and the Okaza repeat from the auto menu against the server stand-in: zone change and the Okaza repeat. */
+/** The zone change and the Okaza repeat from the auto menu against the server stand-in. */
 public class StandInTest {
     private StandIn standIn;
 
