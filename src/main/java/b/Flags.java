@@ -1,8 +1,8 @@
 package b;
 
-/** The busy flag of a background list task; done is set while one runs. */
+/** The busy flag of a background list task; busy is set while one runs. */
 public final class Flags {
-    public static boolean done;
+    public static boolean busy;
 
     private Flags() {
     }

@@ -28,6 +28,6 @@ public final class IndexedGcTask implements Runnable {
         if (Host.instance().ready)
             Display.current().refresh();
         Flags.pump();
-        Flags.done = false;
+        Flags.busy = false;
     }
 }
