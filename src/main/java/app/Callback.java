@@ -4,5 +4,5 @@ package app;
  * Single-method hook; this interface fixes no meaning for either argument.
  */
 public interface Callback {
-	void onEvent(int arg1, Object arg2);
+	void onEvent(int tag, Object content);
 }

@@ -8,10 +8,10 @@ import unnamed.TaskState;
 public final class CleanupTask
         implements Runnable
 {
-    private final int level;
-    CleanupTask(int i)
+    private final int index;
+    CleanupTask(int selectedIndex)
     {
-        level = i;
+        index = selectedIndex;
     }
     public final void run()
     {
@@ -19,7 +19,7 @@ public final class CleanupTask
         // processing fails.
         try
         {
-            ItemList.select(level);
+            ItemList.select(index);
         } catch(Exception e)
         {
             e.printStackTrace();

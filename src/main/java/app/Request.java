@@ -8,15 +8,15 @@ public final class Request {
 	/**
 	 * Uses Listener.DEFAULT and a 20-second timeout when the caller gives neither.
 	 */
-	public Request(String requestText) {
+	public Request(String text) {
 		this.listener = Listener.DEFAULT;
-		this.text = requestText;
+		this.text = text;
 		this.timeout = 20;
 	}
 
-	public Request(String requestText, Listener responseListener, int timeoutSeconds) {
-		this.listener = responseListener;
-		this.text = requestText;
+	public Request(String text, Listener listener, int timeoutSeconds) {
+		this.listener = listener;
+		this.text = text;
 		this.timeout = timeoutSeconds;
 	}
 }
