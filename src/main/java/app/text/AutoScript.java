@@ -17,46 +17,46 @@ import java.util.Vector;
 public abstract class AutoScript
     extends AutoTask {
 
-  public final void formatText() {
-    QuestState text = QuestState.load();
-    if (isFinished(text)) {
+  public final void advanceQuest() {
+    QuestState quest = QuestState.load();
+    if (isFinished(quest)) {
       World.messages.addElement("Xong!");
       AutoTask.stop();
       return;
     }
 
     // The task NPC's map and id from the task table (-1 each for a task it does not hold).
-    byte basicSymbol = TaskTable.npcMap(text.taskId);
-    byte nextSymbol = TaskTable.npcId(text.taskId);
+    byte npcMap = TaskTable.npcMap(quest.taskId);
+    byte npcId = TaskTable.npcId(quest.taskId);
 
-    if (QuestState.load().count <= 0) {
+    if (QuestState.load().hp <= 0) {
       AutoScript.setActive(false);
-    } else if (text.progress ==
+    } else if (quest.progress ==
                null) {
       if (World.mapId
           !=
-          basicSymbol) {
-        goToMap(basicSymbol, -2, -1, -1);
+          npcMap) {
+        goToMap(npcMap, -2, -1, -1);
       } else {
-        NpcMenu.choose(nextSymbol, 0, 0);
-        Requests.getInstance().confirmMenu(nextSymbol, 0, -1);
+        NpcMenu.choose(npcId, 0, 0);
+        Requests.getInstance().confirmMenu(npcId, 0, -1);
         GameScreen.closeDialogs();
         lastState = -1;
       }
-    } else if (text.progress.step >=
-               text.progress.names.length - 1) {
+    } else if (quest.progress.step >=
+               quest.progress.names.length - 1) {
       if (World.mapId
           !=
-          basicSymbol) {
-        goToMap(basicSymbol, -2, -1, -1);
+          npcMap) {
+        goToMap(npcMap, -2, -1, -1);
       } else {
-        NpcMenu.choose(nextSymbol, 0, 0);
-        Requests.getInstance().confirmMenu(nextSymbol, 0, -1);
+        NpcMenu.choose(npcId, 0, 0);
+        Requests.getInstance().confirmMenu(npcId, 0, -1);
         GameScreen.closeDialogs();
         lastState = -1;
       }
     } else {
-      handleTask(text, basicSymbol, nextSymbol);
+      handleTask(quest, npcMap, npcId);
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class AutoScript
    */
   protected void tick() {
     QuestState state = QuestState.load();
-    if (state.count > 0) {
+    if (state.hp > 0) {
       setActive(true);
     }
     int key = state.taskId * 100 + (state.progress == null ? 0 : state.progress.step);
@@ -106,7 +106,7 @@ public abstract class AutoScript
       lastState = key;
       targetItem = -1;
     }
-    formatText();
+    advanceQuest();
     for (int i = 0; i < 15 && World.taskId * 100 + World.taskStep == key && !isStopRequested(); i++) {
       sleep(20L);
     }

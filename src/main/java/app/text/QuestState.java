@@ -17,13 +17,13 @@ public final class QuestState {
     /** Bag items by slot; an empty slot is null. */
     public BagItem[] bag;
     /** My character's hp. */
-    public int count;
+    public int hp;
 
     public static QuestState load() {
         QuestState s = new QuestState();
         s.taskId = World.taskId;
         s.progress = TaskTable.task(World.taskId, World.taskStep);
-        s.count = Player.getMyPlayer().hp;
+        s.hp = Player.getMyPlayer().hp;
         Vector items = World.bag;
         int size = 1;
         for (int i = 0; i < items.size(); i++) {
