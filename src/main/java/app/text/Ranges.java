@@ -8,8 +8,8 @@ public final class Ranges{
 	public static Entity current;
 
 	public int
-		first,
-		last,
+		x,
+		y,
 		size = 0;
 
 	public byte mode = 0;
@@ -21,19 +21,19 @@ public final class Ranges{
 		cinitclone();
 	}
 
-	// Whether the range lies within the global bounds and the tracked effect does not have dy 8.
+	// Whether the point lies within the global bounds and the tracked effect does not have dy 8.
 	public final boolean isReady(){
-		if(first < World.viewX){
+		if(x < World.viewX){
 			return false;
 		}
-		if(first > World.viewX + World.viewWidth){
+		if(x > World.viewX + World.viewWidth){
 			return false;
 		}
-		if(last < World.viewY){
+		if(y < World.viewY){
 			return false;
 		}
 		// The bottom edge gets 30 units of slack, and all four bounds are inclusive.
-		if(last > World.viewY + World.viewHeight + 30){
+		if(y > World.viewY + World.viewHeight + 30){
 			return false;
 		}
 		return current == null || current.dy != 8;
@@ -43,14 +43,14 @@ public final class Ranges{
 	 * With no kind 202 effect, the shared static current keeps its previous value until clears()
 	 * runs.
 	 */
-	public Ranges(int lo, int hi){
-		first = lo;
-		last = hi;
+	public Ranges(int x, int y){
+		this.x = x;
+		this.y = y;
 		// Remember the last effect of kind 202.
 		for(int i = 0; i < World.entities.size(); i++){
-			Entity item;
-			if((item = (Entity) World.entities.elementAt(i)).kind == 202){
-				current = item;
+			Entity entity;
+			if((entity = (Entity) World.entities.elementAt(i)).kind == 202){
+				current = entity;
 			}
 		}
 	}
