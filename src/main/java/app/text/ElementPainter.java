@@ -13,7 +13,7 @@ public class ElementPainter
     }
 
     public final void drawFirst(
-        ScaledGraphics g, int i, int j, int indent
+        ScaledGraphics g, int x, int y, int indent
     ) {
         // Null slots are skipped; drawSecond applies the same offset rule.
         for (int k = 0; k < elements.size(); k++)
@@ -21,27 +21,27 @@ public class ElementPainter
             Element element;
             if ((element = (Element) elements.elementAt(k)) != null)
             {
-                int m = j;
-                // Indented elements shift by indent plus 4: j=10, indent=6 paints at 20.
+                int paintY = y;
+                // Indented elements shift by indent plus 4: y=10, indent=6 paints at 20.
                 if (element.indented)
-                    m = j + indent + 4;
-                element.paintFirst(g, i, m);
+                    paintY = y + indent + 4;
+                element.paintFirst(g, x, paintY);
             }
         }
     }
 
     public final void drawSecond(
-        ScaledGraphics g, int i, int j, int indent
+        ScaledGraphics g, int x, int y, int indent
     ) {
         for (int k = 0; k < elements.size(); k++)
         {
             Element element;
             if ((element = (Element) elements.elementAt(k)) != null)
             {
-                int m = j;
+                int paintY = y;
                 if (element.indented)
-                    m = j + indent + 4;
-                element.paintSecond(g, i, m);
+                    paintY = y + indent + 4;
+                element.paintSecond(g, x, paintY);
             }
         }
     }
