@@ -13,25 +13,25 @@ public class Base64Codec {
 
 // Encode/Decode
 
-  public static String encode(byte[] paramArray) {
+  public static String encode(byte[] data) {
     StringBuffer sb = new StringBuffer();
     int padding = 0;
-    for (int i = 0; i < paramArray.length; i += 3) {
+    for (int i = 0; i < data.length; i += 3) {
       // Packs up to three bytes into one 24-bit value, with missing trailing bytes as zero; bytes
       // 0x4D 0x61 give 0x4D6100.
-      int b = (paramArray[i] & 0xff) << 16 |
-              (i + 1 < paramArray.length ? (paramArray[i + 1] & 0xff) << 8 : 0) |
-              (i + 2 < paramArray.length ? (paramArray[i + 2] & 0xff) : 0);
+      int b = (data[i] & 0xff) << 16 |
+              (i + 1 < data.length ? (data[i + 1] & 0xff) << 8 : 0) |
+              (i + 2 < data.length ? (data[i + 2] & 0xff) : 0);
       sb.append(ALPHABET[(b >> 18) & 0x3f])
         .append(ALPHABET[(b >> 12) & 0x3f]);
       // A final group of one byte ends in "==", and a group of two bytes ends in a single "=".
-      if (i + 1 < paramArray.length) {
+      if (i + 1 < data.length) {
         sb.append(ALPHABET[(b >> 6) & 0x3f]);
       } else {
         sb.append('=');
         padding++;
       }
-      if (i + 2 < paramArray.length) {
+      if (i + 2 < data.length) {
         sb.append(ALPHABET[b & 0x3f]);
       } else {
         sb.append('=');
@@ -41,7 +41,7 @@ public class Base64Codec {
     return sb.toString();
   }
 
-  public static byte[] decode(String paramString) {
+  public static byte[] decode(String text) {
     // The reverse table is indexed by character code, so input characters must be below 128.
     int[] decode = new int[128];
     for (int i = 0; i < ALPHABET.length; i++) {
@@ -50,17 +50,17 @@ public class Base64Codec {
 
     // Three bytes per four characters, minus one per trailing '='; "TWE=" yields 3 - 1 = 2 bytes.
     // Input length should be a multiple of four.
-    byte[] bytes = new byte[3 * paramString.length() / 4 - (paramString.endsWith("==") ? 2 : (paramString.endsWith("=") ? 1 : 0))];
+    byte[] bytes = new byte[3 * text.length() / 4 - (text.endsWith("==") ? 2 : (text.endsWith("=") ? 1 : 0))];
     int pos = 0;
-    for (int i = 0; i < paramString.length(); i += 4) {
-      int v = decode[paramString.charAt(i)] << 18 |
-              decode[paramString.charAt(i + 1)] << 12 |
-              (i + 2 < paramString.length() && paramString.charAt(i + 2) != '=' ? decode[paramString.charAt(i + 2)] << 6 : 0) |
-              (i + 3 < paramString.length() && paramString.charAt(i + 3) != '=' ? decode[paramString.charAt(i + 3)] : 0);
+    for (int i = 0; i < text.length(); i += 4) {
+      int v = decode[text.charAt(i)] << 18 |
+              decode[text.charAt(i + 1)] << 12 |
+              (i + 2 < text.length() && text.charAt(i + 2) != '=' ? decode[text.charAt(i + 2)] << 6 : 0) |
+              (i + 3 < text.length() && text.charAt(i + 3) != '=' ? decode[text.charAt(i + 3)] : 0);
       bytes[pos++] = (byte) ((v >> 16) & 0xff);
-      if (i + 2 < paramString.length() && paramString.charAt(i + 2) != '=')
+      if (i + 2 < text.length() && text.charAt(i + 2) != '=')
         bytes[pos++] = (byte) ((v >> 8) & 0xff);
-      if (i + 3 < paramString.length() && paramString.charAt(i + 3) != '=')
+      if (i + 3 < text.length() && text.charAt(i + 3) != '=')
         bytes[pos++] = (byte) (v & 0xff);
     }
     return bytes;
