@@ -10,7 +10,7 @@ public final class Dispatcher {
         return instance;
     }
 
-    public void dispatch(int value) {
-        GameService.getInstance().useSkill(value);
+    public void dispatch(int skill) {
+        GameService.getInstance().useSkill(skill);
     }
 }

@@ -16,13 +16,13 @@ public final class Registry {
         initCache();
     }
 
-    public static void store(final Item i) {
+    public static void store(final Item item) {
         // Keyed by the template id, matching the short value that lookup receives.
-        cache.store(new Short(i.id), i);
+        cache.store(new Short(item.id), item);
     }
 
-    public static Item lookup(final short mid) {
-        return (Item)cache.lookup(new Short(mid));
+    public static Item lookup(final short templateId) {
+        return (Item)cache.lookup(new Short(templateId));
     }
 
     public static void initCache() {
