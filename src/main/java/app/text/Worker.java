@@ -25,13 +25,13 @@ class Worker implements Runnable {
 
         // Covers 15 through 29, skipping the host's current slot.
         for(int i = 15; i < 30; i++) {
-            Npc node;
+            Npc npc;
             if((World.zoneId != i)
-                    && ((node = World.findNpc(13)) != null)) {
+                    && ((npc = World.findNpc(13)) != null)) {
                 // Moves only when more than 22 off centre on either axis.
-                if((Math.abs(node.x - Player.getMyPlayer().x) > 22)
-                        || (Math.abs(node.y - Player.getMyPlayer().y) > 22)) {
-                    GameService.getInstance().move(node.x, node.y);
+                if((Math.abs(npc.x - Player.getMyPlayer().x) > 22)
+                        || (Math.abs(npc.y - Player.getMyPlayer().y) > 22)) {
+                    GameService.getInstance().move(npc.x, npc.y);
                 }
 
                 GameService.getInstance().changeZone(i);
@@ -44,10 +44,10 @@ class Worker implements Runnable {
 
             // A live boss in the zone ends the whole run.
             int j = 0; while(j < World.monsters.size()) {
-                final Monster entry;
-                if(((entry = (Monster) World.monsters.elementAt(j)).isBoss)
-                        && (entry.hp > 0)
-                        && (entry.status != 1)) return;
+                final Monster monster;
+                if(((monster = (Monster) World.monsters.elementAt(j)).isBoss)
+                        && (monster.hp > 0)
+                        && (monster.status != 1)) return;
                 j++;
             }
         }
