@@ -23,19 +23,19 @@ public final class DataBuffer {
     public DataBuffer() {
     }
 
-    public DataBuffer(byte by) {
-        value = by;
+    public DataBuffer(byte command) {
+        value = command;
         outBytes = new ByteArrayOutputStream();
         dataOut = new DataOutputStream(outBytes);
     }
     
-    public DataBuffer(byte by, byte[] buffer) {
-        value = by;        
+    public DataBuffer(byte command, byte[] buffer) {
+        value = command;        
         inBytes = new ByteArrayInputStream(buffer);
         dataIn = new DataInputStream(inBytes);
         // The incoming hook queues the command and the same (uncopied) buffer as an event for the
         // event loop.
-        PacketMonitor.onIncoming(by, buffer);
+        PacketMonitor.onIncoming(command, buffer);
     }
 
     /**
