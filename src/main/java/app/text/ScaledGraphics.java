@@ -173,9 +173,9 @@ public final class ScaledGraphics
     graphics.setClip(x, y, width, height);
   }
   
-  public final void setColor(int RGB)
+  public final void setColor(int rgb)
   {
-    graphics.setColor(RGB);
+    graphics.setColor(rgb);
   }
   
   public final void translate(int x, int y)

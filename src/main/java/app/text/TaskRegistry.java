@@ -20,7 +20,7 @@ public abstract class TaskRegistry
 
   public abstract void run();
 
-  public abstract void run(ScaledGraphics payload);
+  public abstract void run(ScaledGraphics g);
 
   /**
    * Each call creates four new Task objects; existing references keep pointing at the old ones.
