@@ -6,7 +6,7 @@ import app.text2.SkillBar;
 import app.text2.SkillTemplate;
 
 public final class TextFlash {
-   public SkillTemplate font;
+   public SkillTemplate template;
    public ImageEntry[] glyphs;
    public int width;
    public int gap;
@@ -20,7 +20,7 @@ public final class TextFlash {
    public short mode;
 
    public final void draw(int x, int y, GraphicsWrapper canvas) {
-      if(this.font.image != null) canvas.drawImage(this.font.image, x, y, 3);
+      if(this.template.image != null) canvas.drawImage(this.template.image, x, y, 3);
       long elapsed = System.currentTimeMillis() - this.startMillis;
       if(elapsed < this.durationMillis) {
          canvas.setColor(3355443);
