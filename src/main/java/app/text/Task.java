@@ -12,29 +12,28 @@ public final class Task {
     public short count;
 
     /*
-     *  TextEntry Constructor
+     *  Task Constructor
      *
      *  Parameters:
-     *      type : short v not used
-     *      altType : byte v stored as the entry type
-     *      titleA : String v split into titles
-     *      descriptionsA : String v split into descriptions
+     *      taskId : short v not used
+     *      step : byte v stored as the step
+     *      titleText : String v split into titles
+     *      descriptionText : String v split into descriptions
      *      namesA : String[] v names, stored as given
      *      codesA : short[] v codes, stored as given
      *      countA : short v count, stored as given
      */
-    public Task(short type, byte altType, String titleA, String descriptionsA,
+    public Task(short taskId, byte step, String titleText, String descriptionText,
                         String[] namesA, short[] codesA, short countA) {
-        // Only altType sets the entry type, widened from byte; the short type parameter is
-        // ignored.
-        this.step = altType;
-        titles = Sources.TABLE.lookup(titleA, 155);
+        // The step is widened from byte; the short taskId parameter is ignored.
+        this.step = step;
+        titles = Sources.TABLE.lookup(titleText, 155);
 
-        descriptions = Sources.NAMES.lookup(descriptionsA, 155);
+        descriptions = Sources.NAMES.lookup(descriptionText, 155);
         // Arrays are kept by reference, so caller changes show through here.
         names = namesA;
         codes = codesA;
         count = countA;
     }
 
-} // TextEntry
+} // Task
