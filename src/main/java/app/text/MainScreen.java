@@ -150,10 +150,10 @@ public final class MainScreen extends Handler {
      * The skill's sheet animation (the StepWriter step is the skill's type) where the character
      * stands, and its shot flying from there at the character's target, the one the shots home on.
      */
-    public void playSkill(Player p, SkillTemplate skill) {
-        animations.addElement(new StepWriter(p.x - unnamed.World.viewX, p.y - unnamed.World.viewY, skill.type));
-        Monster monster = p.targetMonster;
-        Player player = p.targetPlayer;
+    public void playSkill(Player caster, SkillTemplate skill) {
+        animations.addElement(new StepWriter(caster.x - unnamed.World.viewX, caster.y - unnamed.World.viewY, skill.type));
+        Monster monster = caster.targetMonster;
+        Player player = caster.targetPlayer;
         if (monster == null && player == null) {
             return;
         }
@@ -164,7 +164,7 @@ public final class MainScreen extends Handler {
         target.height = 32;
         GameState.actors.insertElementAt(target, 0);
         GameState.actors.setSize(1);
-        GameState.sprites.addElement(new Sprite(p.x, p.y - target.height, target.x < p.x ? -4 : 4, -6, 1,
+        GameState.sprites.addElement(new Sprite(caster.x, caster.y - target.height, target.x < caster.x ? -4 : 4, -6, 1,
                 target.x, target.y - target.height));
     }
 
