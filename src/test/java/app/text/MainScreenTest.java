@@ -40,7 +40,7 @@ import unnamed.App;
  * effects' animations, my task.
  */
 public class MainScreenTest {
-    static StandIn s;
+    static StandIn standIn;
     static MainScreen main;
 
     /** The records of the device's Graphics: the sizes of the images of the regions, the strings. */
@@ -83,7 +83,7 @@ public class MainScreenTest {
 
     @BeforeClass
     public static void startTheProgram() throws Exception {
-        s = StandIn.connect("stubs/scenario.txt");
+        standIn = StandIn.connect("stubs/scenario.txt");
         App.instance.started = true; // the fixture runs the event loop and holds the session
         LanguageChecker.clears();
         Screen.current = null;
@@ -99,7 +99,7 @@ public class MainScreenTest {
         if (GameMidlet.canvas != null) {
             GameMidlet.canvas.running = false;
         }
-        s.stop();
+        standIn.stop();
     }
 
     @Test
@@ -111,7 +111,7 @@ public class MainScreenTest {
         StandIn.waitFor("text box shown", () -> display.getCurrent() == box);
         box.setString("xin chao");
         press(box, Command.OK);
-        StandIn.waitFor("chat", () -> s.server.requests().contains("CHAT xin chao"));
+        StandIn.waitFor("chat", () -> standIn.server.requests().contains("CHAT xin chao"));
         assertEquals("xin chao", main.chat.text);
         StandIn.waitFor("back to the game", () -> display.getCurrent() == GameMidlet.canvas);
 
@@ -157,7 +157,7 @@ public class MainScreenTest {
         Screen.pointerReleased(main, 50, rowY);
         waitFor("held", () -> game.HeldItem.slot == 4);
         Screen.keyPressed(main, -6);                // the left soft key
-        waitFor("use held", () -> s.server.requests().contains("USE_ITEM 4 10"));
+        waitFor("use held", () -> standIn.server.requests().contains("USE_ITEM 4 10"));
         Screen.keyPressed(main, MainScreen.BAG_KEY);
         waitFor("bag closed", () -> !main.bag.isOpen);
     }
