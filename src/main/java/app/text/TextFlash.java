@@ -9,7 +9,7 @@ public final class TextFlash {
    public SkillTemplate template;
    public ImageEntry[] glyphs;
    public int width;
-   public int gap;
+   public int index;
    public int offset;
    public int fallbackAlpha;
    public int phase;
@@ -47,11 +47,11 @@ public final class TextFlash {
    public final int currentStep() {
       // Shared TextDefaults values override this instance's field whenever their flag is set; the
       // next two getters work the same way.
-      return TextDefaults.ready? TextDefaults.lastStep : this.phase;
+      return TextDefaults.stepOverridden? TextDefaults.lastStep : this.phase;
    }
 
    public final int currentIndex() {
-      return TextDefaults.visible? TextDefaults.index : this.gap;
+      return TextDefaults.indexOverridden? TextDefaults.index : this.index;
    }
 
    public final int currentAlpha() {
