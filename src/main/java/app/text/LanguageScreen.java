@@ -14,9 +14,9 @@ public final class LanguageScreen extends Handler {
 
     public int selected;
 
-    public void choose(int i) {
-        if (i >= 0 && i < LANGUAGES.length) {
-            Settings.setInt("indLanguage", i + 1);
+    public void choose(int language) {
+        if (language >= 0 && language < LANGUAGES.length) {
+            Settings.setInt("indLanguage", language + 1);
             Screens.mainScreen.show();
         }
     }
