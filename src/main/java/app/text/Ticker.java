@@ -18,13 +18,13 @@ public final class Ticker
     public static Runnable feature() {
         return new Runnable() {
             public void run() {
-                String s = System.getProperty("auto.repeat");
+                String setting = System.getProperty("auto.repeat");
                 int skill = World.skillTemplates.isEmpty() ? 0
                         : ((SkillTemplate) World.skillTemplates.elementAt(0)).id;
                 int count = 10;
-                if (s != null && s.indexOf(':') > 0) {
-                    skill = Integer.parseInt(s.substring(0, s.indexOf(':')).trim());
-                    count = Integer.parseInt(s.substring(s.indexOf(':') + 1).trim());
+                if (setting != null && setting.indexOf(':') > 0) {
+                    skill = Integer.parseInt(setting.substring(0, setting.indexOf(':')).trim());
+                    count = Integer.parseInt(setting.substring(setting.indexOf(':') + 1).trim());
                 }
                 new Ticker(new TickSource(count, skill)).run();
             }
