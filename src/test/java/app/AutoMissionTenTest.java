@@ -33,12 +33,12 @@ public class AutoMissionTenTest {
             }
             assertEquals(9, World.taskId);
             assertTrue(World.messages.contains("Xong!"));
-            List<String> r = standIn.server.requests();
+            List<String> requests = standIn.server.requests();
             // the tasks use bag slot 0, travel, fight, act for NPC 4 and visit maps
-            assertTrue(r.contains("USE_ITEM 0 1"));
-            assertTrue(r.contains("CHANGE_MAP 22 0"));
-            assertTrue(r.contains("ACTION 9 0 3"));
-            assertTrue(r.contains("CHANGE_MAP 71 0"));
+            assertTrue(requests.contains("USE_ITEM 0 1"));
+            assertTrue(requests.contains("CHANGE_MAP 22 0"));
+            assertTrue(requests.contains("ACTION 9 0 3"));
+            assertTrue(requests.contains("CHANGE_MAP 71 0"));
         } finally {
             standIn.stop();
         }
