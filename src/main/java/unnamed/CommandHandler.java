@@ -13,17 +13,17 @@ public final class CommandHandler
   private MainController owner;
   private final TextBox textBox;
 
-  CommandHandler(MainController paramOwner, TextBox paramTextBox)
+  CommandHandler(MainController owner, TextBox textBox)
   {
-    this.owner = paramOwner;
-    this.textBox = paramTextBox;
+    this.owner = owner;
+    this.textBox = textBox;
   }
 
-  public final void commandAction(Command paramCommand, Displayable paramDisplayable)
+  public final void commandAction(Command command, Displayable displayable)
   {
     // Only a command labelled Texts.confirmLabel passes the typed text to the owner; any other
     // command discards it.
-    if (paramCommand.getLabel().equals(Texts.confirmLabel))
+    if (command.getLabel().equals(Texts.confirmLabel))
     {
       this.owner.onTextEntered(this.textBox.getString());
     }
