@@ -27,11 +27,11 @@ public final class LaunchTask implements Runnable {
     }
 
     public void run() {
-        StreamConnection c = null;
+        StreamConnection connection = null;
         try {
-            c = (StreamConnection) Connector.open("socket://" + address);
-            DataOutputStream out = c.openDataOutputStream();
-            DataInputStream in = c.openDataInputStream();
+            connection = (StreamConnection) Connector.open("socket://" + address);
+            DataOutputStream out = connection.openDataOutputStream();
+            DataInputStream in = connection.openDataInputStream();
             out.writeUTF(text);
             out.flush();
             String answer = in.readUTF();
@@ -44,8 +44,8 @@ public final class LaunchTask implements Runnable {
             }
         } finally {
             try {
-                if (c != null) {
-                    c.close();
+                if (connection != null) {
+                    connection.close();
                 }
             } catch (Exception e) {
             }

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class Launcher {
 
-    public static void launch(String s, String address, MessageListener settings, MessageListener options) {
+    public static void launch(String text, String address, MessageListener success, MessageListener failure) {
         // Each call starts a new thread and returns without waiting for it.
-        new Thread(new LaunchTask(address, s, address, settings, options)).start();
+        new Thread(new LaunchTask(address, text, address, success, failure)).start();
     }
 
     public static void launchWorker() {
