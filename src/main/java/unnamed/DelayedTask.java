@@ -6,24 +6,24 @@ import app.text2.Session;
 
 /**
  * Waits 20 seconds, then closes the connection and resets
- * the state if the ready flag is still set.
+ * the state if the connecting flag is still set.
  */
 public final class DelayedTask implements Runnable {
 
-    private final Session settings;
+    private final Session session;
 
-    DelayedTask(Session s) {
-        this.settings = s;
+    DelayedTask(Session session) {
+        this.session = session;
     }
 
     public final void run() {
         // Sleep 20 seconds before performing the cleanup
         try {
-            // An interrupt cuts the wait short, yet the ready check below still runs.
+            // An interrupt cuts the wait short, yet the connecting check below still runs.
             Thread.sleep(20000);
         } catch (InterruptedException ignored) {}
 
-        // Only act if the ready flag is still set
+        // Only act if the connecting flag is still set
         if (Session.state.connecting) {
             // Force-close the connection
             try {
@@ -32,7 +32,7 @@ public final class DelayedTask implements Runnable {
 
             // Reset state
             Session.timedOut = true;
-            // Clearing ready makes any later run of this task skip the close and reset.
+            // Clearing connecting makes any later run of this task skip the close and reset.
             Session.state.connecting = false;
             Session.state.pending    = false;
             Session.state.listener.start();
