@@ -32,14 +32,14 @@ final public class GameLoop implements Runnable {
 							.size() > 0) {
 						Dispatcher.prepare();
 
-						Event frame = (Event) GameScreen.getQueue(screen)
+						Event event = (Event) GameScreen.getQueue(screen)
 								.elementAt(0);
 						GameScreen.getQueue(screen)
 								.removeElementAt(0);
 
 						GameScreen.dispatch(
 								screen,
-								frame);
+								event);
 					}
 				}
 				try {
