@@ -12,7 +12,7 @@ import app.text2.PacketMonitor;
  * The constructor decides whether this writes or reads; the unused side stays null.
  */
 public final class ByteStream {
-	public byte value;
+	public byte command;
 
 	// output
 	private ByteArrayOutputStream buffer = null;
@@ -24,20 +24,20 @@ public final class ByteStream {
 
 	public ByteStream() {}
 
-	public ByteStream(byte fieldType) {
-		this.value = fieldType;
+	public ByteStream(byte command) {
+		this.command = command;
 
 		this.buffer = new ByteArrayOutputStream();
 		this.out = new DataOutputStream(buffer);
 	}
 
-	public ByteStream(byte fieldType, byte[] bytes) {
-		this.value = fieldType;
+	public ByteStream(byte command, byte[] bytes) {
+		this.command = command;
 		this.inBytes = new ByteArrayInputStream(bytes);
 		this.in = new DataInputStream(inBytes);
 
 		// hand the received type and payload on to the shared handler
-		PacketMonitor.onIncoming(fieldType, bytes);
+		PacketMonitor.onIncoming(command, bytes);
 	}
 
 	/**
