@@ -29,6 +29,6 @@ public abstract class Base {
         fourth = null;
     }
 
-    public abstract void apply(ScaledGraphics input);
+    public abstract void apply(ScaledGraphics g);
     public abstract void run();
 }
