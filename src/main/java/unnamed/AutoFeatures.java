@@ -19,17 +19,17 @@ public final class AutoFeatures {
      */
     public static final class Smash implements Runnable {
         public void run() {
-            SmashState game = SmashState.getInstance();
-            int slot = game.equipSlot;
+            SmashState state = SmashState.getInstance();
+            int slot = state.equipSlot;
             if (slot < 0 && World.equipment.size() > 0) {
                 slot = ((BagItem) World.equipment.elementAt(0)).slot;
             }
-            int target = game.target;
+            int target = state.target;
             if (target <= 0) {
                 String s = System.getProperty("auto.smash.target");
                 target = s == null ? Equipment.MAX_LEVEL : Integer.parseInt(s.trim());
             }
-            game.choose(slot, target);
+            state.choose(slot, target);
             new AutoEquipSmasher().run();
         }
 
