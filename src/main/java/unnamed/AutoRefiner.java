@@ -9,22 +9,22 @@ public final class AutoRefiner implements Runnable {
     @Override
     public void run() {
         while (Game.isRunning()) {
-            final BagItem[] arr;
+            final BagItem[] candidates;
             // Any exception in a round switches auto-refining off and ends the thread instead of
             // retrying.
             try {
-                arr = Game.getRefineItems();
+                candidates = Game.getRefineItems();
             } catch (Exception e) {
                 Game.setAutoRefining(false);
                 Messenger.log("Auto luyện ngọc lỗi");
                 return;
             }
             try {
-                if (arr == null) {
-                    if (!Game.isPaused()) {
+                if (candidates == null) {
+                    if (!Game.hasMaterials()) {
                         break;
                     }
-                    // While paused with no item list, poll every 500 ms instead of ending the run.
+                    // With materials left and no list, poll every 500 ms instead of ending the run.
                     Thread.sleep(500);
                     continue;
                 }
@@ -36,12 +36,12 @@ public final class AutoRefiner implements Runnable {
             try {
                 final BagItem item;
                 // Stop before merging anything once the first item has already reached the target.
-                if ((item = arr[0]) != null && (item.level >= Game.getTargetLevel())) {
+                if ((item = candidates[0]) != null && (item.level >= Game.getTargetLevel())) {
                     Game.setAutoRefining(false);
                     Messenger.log(new StringBuffer().append("Đã đạt +").append(Game.getTargetLevel()).append(" — dừng auto luyện ngọc").toString());
                     return;
                 }
-                final BagItem[] matches = Game.findMatch(item, arr);
+                final BagItem[] matches = Game.findMatch(item, candidates);
                 if (!Game.canMerge(item, matches)) {
                     Thread.sleep(450);
                     continue;
@@ -69,7 +69,7 @@ public final class AutoRefiner implements Runnable {
                     Thread.sleep(200);
                 } catch (Exception e) {
                 }
-                if (Game.isAtLevel(previousLevel)) {
+                if (Game.reachedTopLevel(previousLevel)) {
                     Game.setAutoRefining(false);
                     Messenger.log("Ngọc đã +10 — dừng auto luyện ngọc");
                     return;
@@ -88,7 +88,7 @@ public final class AutoRefiner implements Runnable {
         }
         Game.setAutoRefining(false);
         // Leaving the loop through the break above means no material items were left
-        if (!Game.isPaused()) {
+        if (!Game.hasMaterials()) {
             Messenger.log("Hết ngọc nguyên liệu — dừng auto luyện ngọc");
         } else {
             Messenger.log(new StringBuffer().append("Auto luyện ngọc hoàn tất: ").append(Game.getSummary()).toString());

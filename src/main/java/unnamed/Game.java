@@ -23,7 +23,7 @@ public final class Game {
     }
 
     /** Whether jades are left to refine with (the loop only pauses while they are). */
-    public static boolean isPaused() {
+    public static boolean hasMaterials() {
         return AutoJade.hasMaterials();
     }
 
@@ -56,7 +56,7 @@ public final class Game {
     }
 
     /** Whether the refined jade, at previousLevel before this round, is now at the top level. */
-    public static boolean isAtLevel(int previousLevel) {
+    public static boolean reachedTopLevel(int previousLevel) {
         BagItem now = AutoJade.refreshCurrent();
         return now != null && now.level >= AutoJade.MAX_LEVEL && now.level > previousLevel;
     }
