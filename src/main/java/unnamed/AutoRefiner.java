@@ -34,9 +34,9 @@ public final class AutoRefiner implements Runnable {
                 return;
             }
             try {
-                final BagItem item;
+                final BagItem item = candidates[0];
                 // Stop before merging anything once the first item has already reached the target.
-                if ((item = candidates[0]) != null && (item.level >= Game.getTargetLevel())) {
+                if (item != null && item.level >= Game.getTargetLevel()) {
                     Game.setAutoRefining(false);
                     Messenger.log(new StringBuffer().append("Đã đạt +").append(Game.getTargetLevel()).append(" — dừng auto luyện ngọc").toString());
                     return;
@@ -55,10 +55,9 @@ public final class AutoRefiner implements Runnable {
                     // never linger; matches beyond 24 are not copied.
                     AutoJade.slots[i] = i < matches.length ? matches[i] : null;
                 }
-                final int previousLevel;
                 // Captured before the merge so the check afterwards compares against the pre-merge
                 // level.
-                previousLevel = item.level;
+                final int previousLevel = item.level;
                 JadeService.getInstance().refine((byte) 1, (BagItem) null, item, matches);
                 Game.rememberMerge(item, matches);
                 Game.refresh();
@@ -74,8 +73,8 @@ public final class AutoRefiner implements Runnable {
                     Messenger.log("Ngọc đã +10 — dừng auto luyện ngọc");
                     return;
                 }
-                BagItem target;
-                if ((target = Game.getTarget()) != null && target.level >= Game.getTargetLevel()) {
+                BagItem target = Game.getTarget();
+                if (target != null && target.level >= Game.getTargetLevel()) {
                     Game.setAutoRefining(false);
                     Messenger.log(new StringBuffer().append("Đã đạt +").append(Game.getTargetLevel()).append(" — dừng auto luyện ngọc").toString());
                     return;
