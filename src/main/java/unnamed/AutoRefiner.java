@@ -58,7 +58,7 @@ public final class AutoRefiner implements Runnable {
                 // Captured before the merge so the check afterwards compares against the pre-merge
                 // level.
                 final int previousLevel = item.level;
-                JadeService.getInstance().refine((byte) 1, (BagItem) null, item, matches);
+                JadeService.getInstance().refine((byte) 1, null, item, matches);
                 Game.rememberMerge(item, matches);
                 Game.refresh();
                 Game.waitForResult(6000L);
