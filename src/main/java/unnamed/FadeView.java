@@ -31,10 +31,8 @@ public final class FadeView {
 
 			// Example: 250 ms into a 1000 ms fade gives 0.25. The guard avoids dividing by zero; a
 			// non-positive duration only gets here if the clock reads earlier than startTime.
-			final float fadeCenter = durationMillis <= 0 ? 1f : (float) elapsed / durationMillis;
-			final boolean useShade = Clock.highlight != false;
-			final int frameIndex = useShade ? 15 : 11;
-			surface.fillRadialProgress(x, y, frameIndex, fadeCenter);
+			final float progress = durationMillis <= 0 ? 1f : (float) elapsed / durationMillis;
+			surface.fillRadialProgress(x, y, Clock.highlight ? 15 : 11, progress);
 		} else {
 			running = false;
 		}
