@@ -44,14 +44,14 @@ public final class FadeView {
 	}
 
 	public final int getAlpha() {
-		return (Palette.dark != false) ? Palette.darkAlpha : defaultAlpha;
+		return Palette.dark ? Palette.darkAlpha : defaultAlpha;
 	}
 
 	public final int getFrame() {
-		return (Palette.frame != false) ? Palette.shade : defaultFrame;
+		return Palette.frame ? Palette.shade : defaultFrame;
 	}
 
 	public final int getFallbackAlpha() {
-		return (Palette.enabled != false) ? Palette.alpha : fallbackAlpha;
+		return Palette.enabled ? Palette.alpha : fallbackAlpha;
 	}
 }
