@@ -11,11 +11,12 @@ public final class Frame {
     public long createdAt;
     public byte kind;
     /**
-     * Argument order differs from field order: kind comes second, and l, m set left and top.
+     * Argument order differs from field order: kind comes second.
      */
-    public Frame(String t, byte k, short l, short m, int r, String n, Payload p, int d, int o) {
-        title = t; left = l; top = m; rank = r; tag = n; payload = p; depth = d;
-        offset = o; createdAt = System.currentTimeMillis();
-        kind = k;
+    public Frame(String title, byte kind, short left, short top, int rank, String tag, Payload payload, int depth, int offset) {
+        this.title = title; this.left = left; this.top = top; this.rank = rank;
+        this.tag = tag; this.payload = payload; this.depth = depth;
+        this.offset = offset; createdAt = System.currentTimeMillis();
+        this.kind = kind;
     }
 }
