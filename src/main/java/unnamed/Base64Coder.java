@@ -20,57 +20,57 @@ public class Base64Coder {
         initAlphabet();
     }
     
-    public static String encode(final byte[] array) {
+    public static String encode(final byte[] data) {
         final StringBuffer sb = new StringBuffer();
-        int length = 0;
-        for (int i = 0; i < array.length; i += 3) {
+        int padding = 0;
+        for (int i = 0; i < data.length; i += 3) {
             // Packs up to three bytes big-endian into 24 bits, with missing trailing bytes as
             // zero; bytes 0x4D 0x61 give 0x4D6100.
-            int n = (array[i] & 0xFF) << 16 | ((i + 1 < array.length) ? ((array[i + 1] & 0xFF) << 8) : 0) | ((i + 2 < array.length) ? (array[i + 2] & 0xFF) : 0);
-            sb.append(Base64Coder.alphabet[n >> 18 & 0x3F]);
-            sb.append(Base64Coder.alphabet[n >> 12 & 0x3F]);
+            int bits = (data[i] & 0xFF) << 16 | ((i + 1 < data.length) ? ((data[i + 1] & 0xFF) << 8) : 0) | ((i + 2 < data.length) ? (data[i + 2] & 0xFF) : 0);
+            sb.append(Base64Coder.alphabet[bits >> 18 & 0x3F]);
+            sb.append(Base64Coder.alphabet[bits >> 12 & 0x3F]);
             // Every group yields four characters, so a one-byte tail ends in "==" and a two-byte
             // tail in one '='.
-            if (i + 1 < array.length) {
-                sb.append(Base64Coder.alphabet[n >> 6 & 0x3F]);
+            if (i + 1 < data.length) {
+                sb.append(Base64Coder.alphabet[bits >> 6 & 0x3F]);
             }
             else {
                 sb.append('=');
-                ++length;
+                ++padding;
             }
-            if (i + 2 < array.length) {
-                sb.append(Base64Coder.alphabet[n & 0x3F]);
+            if (i + 2 < data.length) {
+                sb.append(Base64Coder.alphabet[bits & 0x3F]);
             }
             else {
                 sb.append('=');
-                ++length;
+                ++padding;
             }
         }
         return sb.toString();
     }
     
     public static byte[] decode(final String s) {
-        final int[] array = new int[128];
+        final int[] values = new int[128];
         // The reverse table is rebuilt from the current alphabet on every call.
         for (int i = 0; i < Base64Coder.alphabet.length; ++i) {
-            array[Base64Coder.alphabet[i]] = i;
+            values[Base64Coder.alphabet[i]] = i;
         }
         // Three bytes per four characters, minus one per trailing '='; "TWE=" gives 4*3/4 - 1 = 2
         // bytes.
-        final byte[] array2 = new byte[s.length() * 3 / 4 - (s.endsWith("==") ? 2 : (s.endsWith("=") ? 1 : 0))];
-        int n = 0;
+        final byte[] out = new byte[s.length() * 3 / 4 - (s.endsWith("==") ? 2 : (s.endsWith("=") ? 1 : 0))];
+        int pos = 0;
         for (int j = 0; j < s.length(); j += 4) {
-            final int n2 = array[s.charAt(j)] << 18 | array[s.charAt(j + 1)] << 12 | ((j + 2 < s.length() && s.charAt(j + 2) != '=') ? (array[s.charAt(j + 2)] << 6) : 0) | ((j + 3 < s.length() && s.charAt(j + 3) != '=') ? array[s.charAt(j + 3)] : 0);
-            array2[n++] = (byte)(n2 >> 16 & 0xFF);
+            final int bits = values[s.charAt(j)] << 18 | values[s.charAt(j + 1)] << 12 | ((j + 2 < s.length() && s.charAt(j + 2) != '=') ? (values[s.charAt(j + 2)] << 6) : 0) | ((j + 3 < s.length() && s.charAt(j + 3) != '=') ? values[s.charAt(j + 3)] : 0);
+            out[pos++] = (byte)(bits >> 16 & 0xFF);
             // Padded positions add no byte, matching the size reserved above.
             if (j + 2 < s.length() && s.charAt(j + 2) != '=') {
-                array2[n++] = (byte)(n2 >> 8 & 0xFF);
+                out[pos++] = (byte)(bits >> 8 & 0xFF);
             }
             if (j + 3 < s.length() && s.charAt(j + 3) != '=') {
-                array2[n++] = (byte)(n2 & 0xFF);
+                out[pos++] = (byte)(bits & 0xFF);
             }
         }
-        return array2;
+        return out;
     }
     
     // Maps characters of a shuffled alphabet back onto the standard Base64 alphabet
@@ -78,16 +78,16 @@ public class Base64Coder {
         if (s == null) {
             return null;
         }
-        final char[] charArray = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toCharArray();
-        final char[] charArray2 = "ZYXABCDEFGHIJKLMNOPQRSTUVWzyxabcdefghijklmnopqrstuvw0123456789-_".toCharArray();
+        final char[] standard = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toCharArray();
+        final char[] shuffled = "ZYXABCDEFGHIJKLMNOPQRSTUVWzyxabcdefghijklmnopqrstuvw0123456789-_".toCharArray();
         final StringBuffer sb = new StringBuffer(s.length());
         for (int i = 0; i < s.length(); ++i) {
-            final char char1 = s.charAt(i);
-            int n = -1;
-            if (char1 < '\u0080') {
-                for (int j = 0; j < charArray2.length; ++j) {
-                    if (charArray2[j] == char1) {
-                        n = j;
+            final char c = s.charAt(i);
+            int index = -1;
+            if (c < '\u0080') {
+                for (int j = 0; j < shuffled.length; ++j) {
+                    if (shuffled[j] == c) {
+                        index = j;
                         break;
                     }
                 }
@@ -95,7 +95,7 @@ public class Base64Coder {
             // Position j in the shuffled alphabet maps to position j in the standard one, so 'Z'
             // becomes 'A' and '-' becomes '+'. Other characters, including '=', pass through
             // unchanged.
-            sb.append((n >= 0) ? charArray[n] : char1);
+            sb.append((index >= 0) ? standard[index] : c);
         }
         return sb.toString();
     }
