@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Hashtable;
 
 public final class Bootstrap {
-    public static Hashtable instance;
+    public static Hashtable items;
 
     static {
         Static.regClass(28);
@@ -12,23 +12,23 @@ public final class Bootstrap {
 
     public static void put(Item item) {
         // Keyed by the item's id, which is the key wrap looks up.
-        instance.put(new Short(item.id), item);
+        items.put(new Short(item.id), item);
     }
 
-    public static Item wrap(short value) {
-        return (Item)instance.get(new Short(value));
+    public static Item wrap(short id) {
+        return (Item)items.get(new Short(id));
     }
 
-    public static short unwrap(short value) {
-        return wrap(value).height;
+    public static short heightOf(short id) {
+        return wrap(id).height;
     }
 
     public static void cinitclone() {
-        instance = new Hashtable();
+        items = new Hashtable();
     }
 
     public static void clears() {
-        // After this, put, wrap and unwrap throw NullPointerException until cinitclone runs again.
-        instance = null;
+        // After this, put, wrap and heightOf throw NullPointerException until cinitclone runs again.
+        items = null;
     }
 }
