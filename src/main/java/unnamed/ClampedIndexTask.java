@@ -11,8 +11,8 @@ public final class ClampedIndexTask
     public final void run() {
         try {
             // Clamp the requested index into the bounds of the item list
-            int i;
-            if ((i = this.index) < 0) {
+            int i = this.index;
+            if (i < 0) {
                 i = 0;
             }
             // With an empty list this yields -1, which still reaches select.

@@ -8,9 +8,9 @@ public final class DurationLabel {
    public final String describe() {
       // The label is built once. Later changes to durationMillis or format do not update it.
       if (this.label == null) {
-         LabelFormat currentFormat;
+         LabelFormat currentFormat = this.format;
          // For types 62, 64 and 70 the value is shown divided by 1000.
-         if ((currentFormat = this.format).type != 62 && currentFormat.type != 64 && currentFormat.type != 70) {
+         if (currentFormat.type != 62 && currentFormat.type != 64 && currentFormat.type != 70) {
             this.label = StringUtil.replace(currentFormat.template, "#", String.valueOf(this.durationMillis));
          } else {
             // For example, 2500 becomes "2.5".
