@@ -14,7 +14,7 @@ public final class DurationLabel {
             this.label = StringUtil.replace(currentFormat.template, "#", String.valueOf(this.durationMillis));
          } else {
             // For example, 2500 becomes "2.5".
-            float seconds = (float)this.durationMillis / 1000.0F;
+            float seconds = this.durationMillis / 1000.0F;
             this.label = StringUtil.replace(currentFormat.template, "#", String.valueOf(seconds));
          }
       }
