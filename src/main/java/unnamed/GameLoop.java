@@ -5,40 +5,40 @@ import app.text2.Event;
 import app.text2.StartEvent;
 
 /**
- * While the screen is running, takes the events queued on it one by one
+ * While the engine is running, takes the events queued on it one by one
  * and dispatches them, then sleeps briefly.
  */
 final public class GameLoop implements Runnable {
 
-	final Engine screen;
+	final Engine engine;
 
-	public GameLoop(Engine screen) {
+	public GameLoop(Engine engine) {
 
-		this.screen = screen;
+		this.engine = engine;
 		// Dispatched directly, not queued.
 		GameScreen.dispatch(
-				screen,
+				engine,
 				new StartEvent());
 
 	}
 
 	public final void run() {
 
-		while (screen.running) {
+		while (engine.running) {
 			try {
-				if (screen.active) {
+				if (engine.active) {
 					// Empties the queue before sleeping, including events added while dispatching.
-					while (GameScreen.getQueue(screen)
+					while (GameScreen.getQueue(engine)
 							.size() > 0) {
 						Dispatcher.prepare();
 
-						Event event = (Event) GameScreen.getQueue(screen)
+						Event event = (Event) GameScreen.getQueue(engine)
 								.elementAt(0);
-						GameScreen.getQueue(screen)
+						GameScreen.getQueue(engine)
 								.removeElementAt(0);
 
 						GameScreen.dispatch(
-								screen,
+								engine,
 								event);
 					}
 				}
