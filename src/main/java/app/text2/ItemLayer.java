@@ -9,15 +9,15 @@ public class ItemLayer {
         this.items = new Vector();
     }
     
-    public final void drawItems(GraphicsWrapper g, int i, int i_0_, int i_1_) {
-        for (int i_2_ = 0; i_2_ < this.items.size(); i_2_++) {
+    public final void drawItems(GraphicsWrapper g, int x, int y, int extraHeight) {
+        for (int i = 0; i < this.items.size(); i++) {
             Item item;
-            if ((item = (Item) this.items.elementAt(i_2_)) != null) {
-                int i_3_ = i_0_;
+            if ((item = (Item) this.items.elementAt(i)) != null) {
+                int itemY = y;
                 // expanded items are shifted down by the extra height plus a small gap
                 if (item.expanded)
-                    i_3_ = i_0_ + i_1_ + 4;
-                item.draw(g, i, i_3_);
+                    itemY = y + extraHeight + 4;
+                item.draw(g, x, itemY);
             }
         }
     }
@@ -25,34 +25,34 @@ public class ItemLayer {
     /**
      * Uses the same vertical offset as drawItems, so each overlay lines up with its item.
      */
-    public final void drawItemsOverlay(GraphicsWrapper g, int i, int i_4_, int i_5_) {
-        for (int i_6_ = 0; i_6_ < this.items.size(); i_6_++) {
+    public final void drawItemsOverlay(GraphicsWrapper g, int x, int y, int extraHeight) {
+        for (int i = 0; i < this.items.size(); i++) {
             Item item;
-            if ((item = (Item) this.items.elementAt(i_6_)) != null) {
-                int i_7_ = i_4_;
+            if ((item = (Item) this.items.elementAt(i)) != null) {
+                int itemY = y;
                 if (item.expanded)
-                    i_7_ = i_4_ + i_5_ + 4;
-                item.drawOverlay(g, i, i_7_);
+                    itemY = y + extraHeight + 4;
+                item.drawOverlay(g, x, itemY);
             }
         }
     }
     
-    public final void prune(byte i, int i_8_) {
-        for (int i_9_ = 0; i_9_ < this.items.size(); i_9_++) {
+    public final void prune(byte code0, int code1) {
+        for (int i = 0; i < this.items.size(); i++) {
             Item item;
-            if ((item = (Item) this.items.elementAt(i_9_)) != null) {
+            if ((item = (Item) this.items.elementAt(i)) != null) {
                 // Update runs before the done check, so an item finishing now is removed this
                 // pass.
                 item.update();
                 if (item.done)
-                    this.items.removeElementAt(i_9_--);
+                    this.items.removeElementAt(i--);
             }
         }
         // Either code pair empties the list after the per-item pass, discarding the updates just
         // made.
-        if (i == 0 && i_8_ == 14)
+        if (code0 == 0 && code1 == 14)
             this.items.removeAllElements();
-        if (i == 1 && i_8_ == 0)
+        if (code0 == 1 && code1 == 0)
             this.items.removeAllElements();
     }
 }
