@@ -19,18 +19,18 @@ public final class ImageScaler {
     /**
      * Constructor — compute frame offsets once per image.
      *
-     * @param img4        source image
+     * @param image       source image
      * @param width       width of one frame
      * @param frameHeight height of one frame
      */
-    public ImageScaler(Image img4, int width, int frameHeight) {
-        this.image = img4;
+    public ImageScaler(Image image, int width, int frameHeight) {
+        this.image = image;
         this.frameWidth = width;
         this.frameHeight = frameHeight;
         // The image height is read once. frameHeight must be positive: zero throws
         // ArithmeticException in the division below, and a negative value gives a negative array
         // size.
-        this.imageHeight = img4.getHeight();
+        this.imageHeight = image.getHeight();
 
         /* number of whole frames in the image */
         this.frameCount = this.imageHeight / frameHeight;
