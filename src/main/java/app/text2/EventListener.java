@@ -5,6 +5,6 @@ public interface EventListener {
     /**
      * Receives an event code together with an accompanying object.
      */
-    public abstract void onEvent(int aEvent, Object obj);
+    public abstract void onEvent(int event, Object arg);
 
 }
