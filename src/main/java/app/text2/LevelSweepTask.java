@@ -13,12 +13,12 @@ final public class LevelSweepTask
     public final void run()
     {
     // Covers zones 15 to 29; the boss check below follows every step, even skipped ones.
-    for (int level = 15; level < 30; level++)
+    for (int zone = 15; zone < 30; zone++)
     {
         EntityDescription target;
 
         // No NPC search happens when the character is already in this zone.
-        if (World.zoneId != level
+        if (World.zoneId != zone
                 && (target = World.findClosestEntity(13)) != null)
         {
                         /*
@@ -29,7 +29,7 @@ final public class LevelSweepTask
                     || Math.abs(target.y - EntityDescription.getLocal().y) > 22)
                 EntityDescription.walkTo(target.x, target.y);
 
-            GameService.getInstance().changeZone(level);
+            GameService.getInstance().changeZone(zone);
 
             // An interrupt is swallowed; the loop carries on.
             try { Thread.sleep(100L); }
@@ -39,16 +39,16 @@ final public class LevelSweepTask
                 /*
                  * Stop as soon as a live boss is in the zone.
                  */
-        for (int l = 0;
-             l < World.monsters.size();
-             l++)
+        for (int i = 0;
+             i < World.monsters.size();
+             i++)
         {
-            Monster entity;
+            Monster monster;
 
             // Returning here abandons all remaining zones.
-            if ((entity = (Monster) World.monsters.elementAt(l)).isBoss
-                    && entity.hp > 0
-                    && entity.status != 1)
+            if ((monster = (Monster) World.monsters.elementAt(i)).isBoss
+                    && monster.hp > 0
+                    && monster.status != 1)
                 return;
         }
     }}
