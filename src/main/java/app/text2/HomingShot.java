@@ -8,12 +8,12 @@ import unnamed.Static;
 
 public final class HomingShot {
 
-	private int x, y, dx, dy, ay, rx, ry, v, dir;
+	private int x, y, dx, dy, frame, targetX, targetY, speed, dir;
 	private static int[] frameCounts = null;
 	static { Static.regClass(35); cinitclone(); }
 	public HomingShot() {
 	}
-	public final void r() {
+	public final void update() {
 		// launch arc: rises until the vertical speed reaches 6, then starts homing
 		if (dir>0&&dir<4) {
 			x+=dx;
@@ -25,33 +25,30 @@ public final class HomingShot {
 			if (dy==6) {
 				// Both 0 and 4 are outside 1..3, so the next tick takes the homing branch.
 				if (dir==2) dir=0; else dir=4;
-				v=11;
-				dx=GameMath.projectX(GameMath.angleTo(rx-x,ry-y),v);
-				dy=GameMath.projectY(GameMath.angleTo(rx-x,ry-y),v);
+				speed=11;
+				dx=GameMath.projectX(GameMath.angleTo(targetX-x,targetY-y),speed);
+				dy=GameMath.projectY(GameMath.angleTo(targetX-x,targetY-y),speed);
 			}
 		} else {
-			Object o=null;
 			// steer toward the first piece, accelerating every tick
-			Actor e = (Actor)(GameState.actors.elementAt(0));
-			rx=e.x; ry=e.y-e.height;
+			Actor target = (Actor)(GameState.actors.elementAt(0));
+			targetX=target.x; targetY=target.y-target.height;
 			x+=dx;
 			y+=dy;
-			v++;
-			dx=GameMath.projectX(GameMath.angleTo(rx-x,ry-y),v);
-			dy=GameMath.projectY(GameMath.angleTo(rx-x,ry-y),v);
-			ay++;
-			// ay cycles 0..3 while frameCounts[0] is 4; after clears() this throws until
+			speed++;
+			dx=GameMath.projectX(GameMath.angleTo(targetX-x,targetY-y),speed);
+			dy=GameMath.projectY(GameMath.angleTo(targetX-x,targetY-y),speed);
+			frame++;
+			// frame cycles 0..3 while frameCounts[0] is 4; after clears() this throws until
 			// cinitclone() runs again.
-			if (ay==frameCounts[0]) ay=0;
+			if (frame==frameCounts[0]) frame=0;
 			// target reached
-			if (x<rx+e.width&&x>rx-e.width&&y<ry+e.height&&y>ry-e.height) {
+			if (x<targetX+target.width&&x>targetX-target.width&&y<targetY+target.height&&y>targetY-target.height) {
 				GameState.sprites.removeElement(this);
 			}
 		}
 	}
 	public static void cinitclone() {
-		final int[] values = (new int[]{10,5,11});
-		final int[] valuesCopy = (new int[]{10,5,11});
 		frameCounts = (new int[]{4,1,4});
 	}
 	public static void clears() {
