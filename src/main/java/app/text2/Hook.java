@@ -3,16 +3,16 @@ package app.text2;
 public final class Hook {
 
   public short code;
-  public int ep;
+  public int playerId;
   public boolean flag;
   public Player link;
   public String label;
-  public int eq;
+  public int matchKey;
   public int slot;
 
   public Hook(byte kind, int entryNumber, String label, int matchKey) {
-    // A kind outside 0 to 6 leaves code at 0, and this constructor never sets ep or link, so ep
-    // stays 0.
+    // A kind outside 0 to 6 leaves code at 0, and this constructor never sets playerId or link,
+    // so playerId stays 0.
     switch (kind) {
       case 0: // '\0'
         code = 647;
@@ -44,10 +44,10 @@ public final class Hook {
     }
     this.label = label;
     this.slot = entryNumber;
-    this.eq = matchKey;
+    this.matchKey = matchKey;
   }
 
-  public Hook(int code, byte index, String key, boolean value) {
+  public Hook(int id, byte index, String key, boolean value) {
     switch (index) {
       case 0: // '\0'
         this.code = 647;
@@ -77,14 +77,14 @@ public final class Hook {
         this.code = 1119;
         break;
     }
-    // Here code is the parameter, which shadows the field; the field was set from index above, so
-    // ep and code can differ.
-    ep = code;
+    // The code field was set from index above, so playerId (the id parameter) and code can
+    // differ.
+    playerId = id;
     flag = value;
     label = key;
     // The current source is used directly; any other entry is looked up in the registry.
-    if (code == Player.getMyPlayer().id) link = Player.getMyPlayer();
-    else link = Registry.find(code);
+    if (id == Player.getMyPlayer().id) link = Player.getMyPlayer();
+    else link = Registry.find(id);
   }
 
   public static void relink() {
@@ -92,16 +92,16 @@ public final class Hook {
       // Every element of Registry.entries must be a Hook, or this cast throws.
       Hook hook = (Hook) Registry.entries.elementAt(i);
       // Hooks on the current source keep their existing link.
-      if (hook.ep != Player.getMyPlayer().id) hook.link = Registry.find(hook.ep);
+      if (hook.playerId != Player.getMyPlayer().id) hook.link = Registry.find(hook.playerId);
     }
 
   }
 
-  public static void unlink(int callerEntryNumber) {
+  public static void unlink(int playerId) {
     for (int i = 0; i < Registry.entries.size(); i++) {
       Hook hook = (Hook) Registry.entries.elementAt(i);
-      // Only the first hook with a matching ep is cleared; later matches keep their link.
-      if (hook.ep == callerEntryNumber) {
+      // Only the first hook with a matching playerId is cleared; later matches keep their link.
+      if (hook.playerId == playerId) {
         hook.link = null;
         return;
       }
