@@ -34,18 +34,18 @@ public final class AutoEquipSmasher implements Runnable {
                     break;
                 }
 
-                int stones = Game.stoneCount(equipment);
+                int percent = Game.stonePercent(equipment);
                 int cost = Game.refineCost(equipment);
 
-                /* Stone count, cost and refine context must all be available */
-                if (stones <= 0 || cost <= 0 || Game.refineContext() == null) {
+                /* Stone percent, cost and refine context must all be available */
+                if (percent <= 0 || cost <= 0 || Game.refineContext() == null) {
                     Log.print("Thiếu dữ liệu đập đồ — dừng auto");
                     break;
                 }
 
-                // Rounds up the per-hundred quantity, so cost 250 and 3 stones give (750 + 99) /
+                // Rounds up the per-hundred quantity, so cost 3 at 250 percent gives (750 + 99) /
                 // 100 = 8.
-                Equipment[] used = Game.pickStones(equipment, insurance, (cost * stones + 99) / 100);
+                Equipment[] used = Game.pickStones(equipment, insurance, (cost * percent + 99) / 100);
                 if (!Game.hasStones(used)) {
                     Log.print("Hết đá hoặc không đủ đá cho 1 lần đập — dừng auto");
                     break;

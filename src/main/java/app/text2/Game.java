@@ -42,7 +42,7 @@ public final class Game {
     }
 
     /** The percent of the stones' cost a round puts in. */
-    public static int stoneCount(Equipment equipment) {
+    public static int stonePercent(Equipment equipment) {
         return state().successRate(equipment);
     }
 
