@@ -34,25 +34,25 @@ public final class AutoAttackTask
             }
          }
          if (AutoTask.currentConfig != null && target != null) {
-            Skill config = AutoTask.currentConfig;
+            Skill skill = AutoTask.currentConfig;
             // Only skill types 1 and 3 refocus, and only when the target is out of range on either
             // axis.
-            if ((config.template.type == 1 || config.template.type == 3)
-                  && (MathUtil.abs(player.x - target.x) > config.rangeX
-                  || MathUtil.abs(player.y - target.y) > config.rangeY)) {
+            if ((skill.template.type == 1 || skill.template.type == 3)
+                  && (MathUtil.abs(player.x - target.x) > skill.rangeX
+                  || MathUtil.abs(player.y - target.y) > skill.rangeY)) {
                this.approachMonster(target);
             }
-            GameService.getInstance().selectSkill(config.template.id);
+            GameService.getInstance().selectSkill(skill.template.id);
             // Type 2 casts on the player, so the target lists are left as they were.
-            if (config.template.type == 2) {
-               GameService.getInstance().useSkill(config.template.id);
+            if (skill.template.type == 2) {
+               GameService.getInstance().useSkill(skill.template.id);
             } else {
                AutoTask.targetMobs.removeAllElements();
                AutoTask.targetChars.removeAllElements();
                AutoTask.targetMobs.addElement(target);
                // add nearby mobs around the target until the target limit is reached
                for (int i = 0; i < World.monsters.size()
-                     && AutoTask.targetMobs.size() + AutoTask.targetChars.size() < config.maxTargets; i++) {
+                     && AutoTask.targetMobs.size() + AutoTask.targetChars.size() < skill.maxTargets; i++) {
                   Monster mob = (Monster) World.monsters.elementAt(i);
                   // Nearby mobs must fall inside a 200 by 100 box centred on the target, edges
                   // included; a target at x=300 accepts x from 200 to 400.
@@ -83,13 +83,13 @@ public final class AutoAttackTask
                }
                GameService.getInstance().attack(AutoTask.targetMobs, AutoTask.targetChars, 1);
             }
-            // lastSkillTime advances even when skills are disabled, so the delay is still
+            // The skill's start advances even when its animation is off, so the delay is still
             // consumed.
-            if (System.currentTimeMillis() - config.start >= config.duration) {
-               config.start = System.currentTimeMillis();
-               config.animating = true;
+            if (System.currentTimeMillis() - skill.start >= skill.duration) {
+               skill.start = System.currentTimeMillis();
+               skill.animating = true;
                if (!AutoSettings.noSkillAnimation) {
-                  player.useSkill(config.template, 0);
+                  player.useSkill(skill.template, 0);
                }
             }
             this.lastAttackTime = System.currentTimeMillis();
