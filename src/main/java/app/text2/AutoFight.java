@@ -82,7 +82,7 @@ public final class AutoFight extends AutoTask {
                                     }
                                     ThreadUtil.sleep(500L);
                                     GameService.getInstance().revivePlayer(member.playerId);
-                                    // Stamping lastUseTime makes the cooldown checks in later
+                                    // Stamping the skill's start makes the cooldown checks in later
                                     // calls see the revive. The return keeps it to one revive per
                                     // call.
                                     skill.start = System.currentTimeMillis();
@@ -323,8 +323,8 @@ public final class AutoFight extends AutoTask {
                     }
                     GameService.getInstance().attack(AutoTask.targetMobs, AutoTask.targetChars, 2);
                 }
-                // lastUseTime is stamped only after the full cooldown. A skill taken in the 300 ms
-                // early window is not restamped.
+                // The skill's start is stamped only after the full cooldown. A skill taken in the
+                // 300 ms early window is not restamped.
                 if (System.currentTimeMillis() - skill.start >= skill.duration) {
                     skill.start = System.currentTimeMillis();
                     skill.animating = true;
