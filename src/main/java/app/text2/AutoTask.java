@@ -130,10 +130,10 @@ public abstract class AutoTask implements Runnable {
         int bestDistance = Integer.MAX_VALUE;
         for (int i = 0; i < World.players.size(); i++) {
             Player p = (Player) World.players.elementAt(i);
-            int d = MathUtil.abs(p.x - me.x) + MathUtil.abs(p.y - me.y);
-            if (canAttack(me, p) && !AutoSettings.isIgnored(p.name) && !isSafe(p) && d < bestDistance) {
+            int distance = MathUtil.abs(p.x - me.x) + MathUtil.abs(p.y - me.y);
+            if (canAttack(me, p) && !AutoSettings.isIgnored(p.name) && !isSafe(p) && distance < bestDistance) {
                 best = p;
-                bestDistance = d;
+                bestDistance = distance;
             }
         }
         return best;
@@ -194,10 +194,10 @@ public abstract class AutoTask implements Runnable {
         int templateId = target >= 0 && target < TargetInfo.labels.length ? TargetInfo.labels[target].templateId : -1;
         Monster m = null;
         for (int i = 0; i < World.monsters.size() && m == null; i++) {
-            Monster c = (Monster) World.monsters.elementAt(i);
-            if (c.hp > 0 && c.status != 0 && c.status != 1 && !c.ignored
-                    && (templateId < 0 || c.templateId == templateId)) {
-                m = c;
+            Monster candidate = (Monster) World.monsters.elementAt(i);
+            if (candidate.hp > 0 && candidate.status != 0 && candidate.status != 1 && !candidate.ignored
+                    && (templateId < 0 || candidate.templateId == templateId)) {
+                m = candidate;
             }
         }
         Player me = Player.getMyPlayer();
@@ -215,10 +215,10 @@ public abstract class AutoTask implements Runnable {
         targetChars.removeAllElements();
         targetMobs.addElement(m);
         for (int i = 0; i < World.monsters.size() && targetMobs.size() < skill.maxTargets; i++) {
-            Monster c = (Monster) World.monsters.elementAt(i);
-            if (c != m && c.hp > 0 && c.status != 0 && c.status != 1 && !c.ignored
-                    && MathUtil.abs(c.x - m.x) <= skill.rangeX && MathUtil.abs(c.y - m.y) <= skill.rangeY) {
-                targetMobs.addElement(c);
+            Monster other = (Monster) World.monsters.elementAt(i);
+            if (other != m && other.hp > 0 && other.status != 0 && other.status != 1 && !other.ignored
+                    && MathUtil.abs(other.x - m.x) <= skill.rangeX && MathUtil.abs(other.y - m.y) <= skill.rangeY) {
+                targetMobs.addElement(other);
             }
         }
         GameService.getInstance().attack(targetMobs, targetChars, 2);
@@ -251,23 +251,23 @@ public abstract class AutoTask implements Runnable {
 	 * 依序處理每個寶石
 	 */
 	public static void pickUpItems() {
-		Player tar = Player.getMyPlayer();
+		Player me = Player.getMyPlayer();
 		for (int i = 0; i < World.groundItems.size(); i++) {
-			GroundItem jade = (GroundItem) World.groundItems.elementAt(i);
-			if (jade == null) {
+			GroundItem item = (GroundItem) World.groundItems.elementAt(i);
+			if (item == null) {
 				continue;
 			}
-			if (isAccepted(jade)) {
+			if (isAccepted(item)) {
 				// Above level 2 every accepted item passes; otherwise only the ones I may take
 				// whose name passes the pick-up list.
-				if (AutoSettings.pickLevel > 2 || (isValidKey(jade) && AutoSettings.accepts(jade.name))) {
+				if (AutoSettings.pickLevel > 2 || (isValidKey(item) && AutoSettings.accepts(item.name))) {
 					// At a distance of exactly 100 the character does not walk.
-					if (MathUtil.distance(tar.x, tar.y, jade.x, jade.y) > 100) {
-						Player.moveTo(jade.x, jade.y);
+					if (MathUtil.distance(me.x, me.y, item.x, item.y) > 100) {
+						Player.moveTo(item.x, item.y);
 						sleep(300L);
 					}
 					// Asked for every admitted item, walked to or not.
-					GameService.getInstance().pickUp(jade.id);
+					GameService.getInstance().pickUp(item.id);
 					sleep(80L);
 				}
 			}
@@ -310,14 +310,14 @@ public abstract class AutoTask implements Runnable {
 
     /** Goes to the map and zone (below 0: zone 0 / any) and, with x at or above 0, walks to x, y. */
     public void moveTo(int mapId, int zoneId, int x, int y) {
-        GameService s = GameService.getInstance();
+        GameService service = GameService.getInstance();
         if (World.mapId != mapId) {
-            s.changeMap(mapId, zoneId < 0 ? 0 : zoneId);
+            service.changeMap(mapId, zoneId < 0 ? 0 : zoneId);
         } else if (zoneId >= 0 && World.zoneId != zoneId) {
-            s.changeZone(zoneId);
+            service.changeZone(zoneId);
         }
         if (x >= 0) {
-            s.move(x, y);
+            service.move(x, y);
         }
     }
 
