@@ -14,64 +14,64 @@ public class Base64Codec{
     {
     }
 
-    public static String encode(byte abyte0[])
+    public static String encode(byte data[])
     {
-        StringBuffer stringbuffer = new StringBuffer();
-        int i = 0;
-        for(int j = 0; j < abyte0.length;)
+        StringBuffer sb = new StringBuffer();
+        int padding = 0;
+        for(int j = 0; j < data.length;)
         {
             // Packs up to three bytes into 24 bits, with missing bytes as zero. For example, the
             // single byte 0xFF gives 0xFF0000 and encodes to "/w==".
-            int l = ((abyte0[j] & 0xff) << 16) + ((j + 1 >= abyte0.length ? 0 : (abyte0[j + 1] & 0xff) << 8) + (j + 2 >= abyte0.length ? 0 : (abyte0[j + 2] & 0xff)));
-            stringbuffer.append(alphabet[(l >> 18) & 0x3f]);
-            stringbuffer.append(alphabet[(l >> 12) & 0x3f]);
+            int bits = ((data[j] & 0xff) << 16) + ((j + 1 >= data.length ? 0 : (data[j + 1] & 0xff) << 8) + (j + 2 >= data.length ? 0 : (data[j + 2] & 0xff)));
+            sb.append(alphabet[(bits >> 18) & 0x3f]);
+            sb.append(alphabet[(bits >> 12) & 0x3f]);
             // A final group with one byte gets two '=', and one with two bytes gets one '='.
-            if(j + 1 >= abyte0.length)
+            if(j + 1 >= data.length)
             {
-                stringbuffer.append('=');
-                i++;
+                sb.append('=');
+                padding++;
             } else
             {
-                stringbuffer.append(alphabet[(l >> 6) & 0x3f]);
+                sb.append(alphabet[(bits >> 6) & 0x3f]);
             }
-            if(j + 2 >= abyte0.length)
+            if(j + 2 >= data.length)
             {
-                stringbuffer.append('=');
-                i++;
+                sb.append('=');
+                padding++;
             } else
             {
-                stringbuffer.append(alphabet[l & 0x3f]);
+                sb.append(alphabet[bits & 0x3f]);
             }
             j += 3;
         }
 
-        return stringbuffer.toString();
+        return sb.toString();
     }
 
     public static byte[] decode(String s)
     {
         // The lookup covers only chars below 128; any other char in s throws
         // ArrayIndexOutOfBoundsException.
-        int ai[] = new int[128];
+        int lookup[] = new int[128];
         for(int i = 0; i < alphabet.length; i++)
-            ai[alphabet[i]] = i;
+            lookup[alphabet[i]] = i;
 
         // For example, "/w==" gives 4*3/4 - 2 = 1 byte.
-        byte abyte0[] = new byte[s.length() * 3 / 4 - (s.endsWith("==") ? 2 : s.endsWith("=") ? 1 : 0)];
+        byte bytes[] = new byte[s.length() * 3 / 4 - (s.endsWith("==") ? 2 : s.endsWith("=") ? 1 : 0)];
         int k = 0;
-        for(int i1 = 0; i1 < s.length(); i1 += 4)
+        for(int i = 0; i < s.length(); i += 4)
         {
             // '=' and positions past the end add zero bits, and the checks below write no byte for
             // them.
-            int j = (ai[s.charAt(i1)] << 18) + (ai[s.charAt(i1 + 1)] << 12) + ((i1 + 2 >= s.length() ? 0 : s.charAt(i1 + 2) != '=' ? ai[s.charAt(i1 + 2)] : 0) << 6) + (i1 + 3 >= s.length() ? 0 : s.charAt(i1 + 3) != '=' ? ai[s.charAt(i1 + 3)] : 0);
-            abyte0[k++] = (byte)((j >> 16) & 0xff);
-            if(i1 + 2 < s.length() && s.charAt(i1 + 2) != '=')
-                abyte0[k++] = (byte)((j >> 8) & 0xff);
-            if(i1 + 3 < s.length() && s.charAt(i1 + 3) != '=')
-                abyte0[k++] = (byte)(j & 0xff);
+            int bits = (lookup[s.charAt(i)] << 18) + (lookup[s.charAt(i + 1)] << 12) + ((i + 2 >= s.length() ? 0 : s.charAt(i + 2) != '=' ? lookup[s.charAt(i + 2)] : 0) << 6) + (i + 3 >= s.length() ? 0 : s.charAt(i + 3) != '=' ? lookup[s.charAt(i + 3)] : 0);
+            bytes[k++] = (byte)((bits >> 16) & 0xff);
+            if(i + 2 < s.length() && s.charAt(i + 2) != '=')
+                bytes[k++] = (byte)((bits >> 8) & 0xff);
+            if(i + 3 < s.length() && s.charAt(i + 3) != '=')
+                bytes[k++] = (byte)(bits & 0xff);
         }
 
-        return abyte0;
+        return bytes;
     }
 
     // Maps characters of the shuffled alphabet back to the standard Base64 alphabet; other characters pass through.
@@ -79,28 +79,28 @@ public class Base64Codec{
     {
         if(s == null)
             return null;
-        char ac[] = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toCharArray();
-        char ac1[] = "ZYXABCDEFGHIJKLMNOPQRSTUVWzyxabcdefghijklmnopqrstuvw0123456789-_".toCharArray();
-        StringBuffer stringbuffer = new StringBuffer(s.length());
+        char standard[] = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toCharArray();
+        char shuffled[] = "ZYXABCDEFGHIJKLMNOPQRSTUVWzyxabcdefghijklmnopqrstuvw0123456789-_".toCharArray();
+        StringBuffer sb = new StringBuffer(s.length());
         for(int i = 0; i < s.length(); i++)
         {
             char c = s.charAt(i);
-            int j = -1;
+            int index = -1;
             if(c < '\200')
             {
-                for(int k = 0; k < ac1.length; k++)
+                for(int k = 0; k < shuffled.length; k++)
                 {
-                    if(ac1[k] != c)
+                    if(shuffled[k] != c)
                         continue;
-                    j = k;
+                    index = k;
                     break;
                 }
 
             }
-            stringbuffer.append(j >= 0 ? ac[j] : c);
+            sb.append(index >= 0 ? standard[index] : c);
         }
 
-        return stringbuffer.toString();
+        return sb.toString();
     }
 
     static 
