@@ -108,27 +108,27 @@ public final class GraphicsWrapper {
         if (clamped < 0.0f) clamped = 0.0f;
         if (clamped > 1.0f) clamped = 1.0f;
 
-        float remaining1 = 1.0f - clamped;
+        float remaining = 1.0f - clamped;
         // Anything under 0.001 remaining draws nothing, so a finished progress value leaves no
         // sliver.
-        if (remaining1 <= 0.001f) return;
+        if (remaining <= 0.001f) return;
 
         // MIDP angles run counterclockwise from three o'clock, so 90 degrees is the top of the
         // circle.
         int startAngle = 90;
         // Rounded to whole degrees, e.g. progress 0.25 leaves 0.75, giving 270 degrees.
-        int arcAngle = (int) (remaining1 * 360 + 0.5f);
+        int arcAngle = (int) (remaining * 360 + 0.5f);
         if (arcAngle <= 0) return;
 
         int diameter = radius * 2;
         // fillArc takes a bounding box, so the top-left corner is the center minus the radius.
-        int arcX1 = centerX - radius;
-        int arcY1 = centerY - radius;
-        int frameX1 = arcX1 * scale;
-        int frameY1 = arcY1 * scale;
+        int arcX = centerX - radius;
+        int arcY = centerY - radius;
+        int transformedX = arcX * scale;
+        int transformedY = arcY * scale;
         int transformedDiameter = diameter * scale;
 
-        graphics.fillArc(frameX1, frameY1, transformedDiameter, transformedDiameter, 
+        graphics.fillArc(transformedX, transformedY, transformedDiameter, transformedDiameter, 
             startAngle, arcAngle);
     }
 
