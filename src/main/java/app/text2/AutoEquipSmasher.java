@@ -51,25 +51,25 @@ public final class AutoEquipSmasher implements Runnable {
                     break;
                 }
 
-                /* If affordable, fill SLOTS with the picked stones followed by the insurance */
+                /* If affordable, fill slots with the picked stones followed by the insurance */
                 if (Game.canRefine(equipment)) {
-                    if (Game.SLOTS == null || Game.SLOTS.length != 18) Game.SLOTS = new Equipment[18];
-                    for (int i = 0; i < Game.SLOTS.length; i++) Game.SLOTS[i] = null;
+                    if (Game.slots == null || Game.slots.length != 18) Game.slots = new Equipment[18];
+                    for (int i = 0; i < Game.slots.length; i++) Game.slots[i] = null;
                     int n = 0;
                     // Stops one short of the last slot so the insurance always fits, and skips
                     // null entries so the stones sit packed from slot 0.
-                    for (int i = 0; i < used.length && n < Game.SLOTS.length - 1; i++) {
-                        if (used[i] != null) Game.SLOTS[n++] = used[i];
+                    for (int i = 0; i < used.length && n < Game.slots.length - 1; i++) {
+                        if (used[i] != null) Game.slots[n++] = used[i];
                     }
                     // The insurance goes right after the last stone, at index 17 at most.
-                    Game.SLOTS[n] = insurance;
+                    Game.slots[n] = insurance;
 
                     Game.refineTarget = equipment;
                     // The snapshot is taken before refine is sent, and applyStones receives that
-                    // copy rather than the live SLOTS array.
-                    Equipment[] slots = Game.copySlots(Game.SLOTS);
-                    Client.session().refine(equipment, Game.SLOTS, false);
-                    Game.applyStones(equipment, slots);
+                    // copy rather than the live slots array.
+                    Equipment[] snapshot = Game.copySlots(Game.slots);
+                    Client.session().refine(equipment, Game.slots, false);
+                    Game.applyStones(equipment, snapshot);
                     Game.clearRefine();
                     Game.pause(8000L);
                     Client.session().sync();

@@ -10,7 +10,7 @@ import unnamed.SmashState;
  */
 public final class Game {
     /** The round's slots: the stones, then the protection. */
-    public static Equipment[] SLOTS;
+    public static Equipment[] slots;
     /** The equipment the round smashes. */
     public static Equipment refineTarget;
 
@@ -78,7 +78,7 @@ public final class Game {
 
     /** The round went out: its slots are emptied and the screen shows it. */
     public static void clearRefine() {
-        SLOTS = null;
+        slots = null;
         state().refresh();
     }
 
