@@ -10,17 +10,17 @@ public final class Engine {
     public volatile boolean active;
     private final Vector queue = new Vector();
 
-    public static Vector getEventQueue(Engine e) {
-        return e.queue;
+    public static Vector getEventQueue(Engine engine) {
+        return engine.queue;
     }
 
-    public static void post(Engine e, Event event) {
-        e.queue.addElement(event);
+    public static void post(Engine engine, Event event) {
+        engine.queue.addElement(event);
     }
 
-    public static void dispatch(Engine e, Event event) {
+    public static void dispatch(Engine engine, Event event) {
         if (event instanceof StartEvent) {
-            e.active = true;
+            engine.active = true;
         } else {
             MessageHandler.handle(event.command, event.data);
         }
