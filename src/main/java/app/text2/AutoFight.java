@@ -251,7 +251,7 @@ public final class AutoFight extends AutoTask {
                     GameService.getInstance().attack(AutoTask.targetMobs, AutoTask.targetChars, 1);
                 } else {
                     // 攻击怪物目标及其附近的敌人
-                    if (targetMonster == null || targetMonster == null
+                    if (targetMonster == null
                             || !targetMonster.visible
                             || targetMonster.status == 0 || targetMonster.hp <= 0) {
                         return;
