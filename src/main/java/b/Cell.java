@@ -24,12 +24,12 @@ public final class Cell {
     }
 
     /** Walks my character to (row, col). */
-    public static void select(int row, int col) {
+    public static void walkTo(int row, int col) {
         GameService.getInstance().move(row, col);
     }
 
     /** The bag slot of an item of the template, or -1 when the bag has none. */
-    public static int lookup(int templateId) {
+    public static int bagSlot(int templateId) {
         for (int i = 0; i < World.bag.size(); i++) {
             BagItem item = (BagItem) World.bag.elementAt(i);
             if (item.templateId == templateId && item.count > 0) {

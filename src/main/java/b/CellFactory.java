@@ -9,7 +9,7 @@ public final class CellFactory {
     }
 
     /** Where the NPC of the template stands, or null when the map has none. */
-    public static Cell create(int templateId) {
+    public static Cell findNpc(int templateId) {
         Npc npc = World.findNpc(templateId);
         return npc == null ? null : new Cell(npc.x, npc.y, 0);
     }

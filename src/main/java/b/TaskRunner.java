@@ -11,7 +11,7 @@ public final class TaskRunner
     }
 
     public final void run() {
-        Cell cell = CellFactory.create(13);
+        Cell cell = CellFactory.findNpc(13);
         // Stays -1 whenever a usable cell is found, so dispatch then receives -1.
         int itemSlot = -1;
 
@@ -22,8 +22,8 @@ public final class TaskRunner
                     || World.mapId == 136 || World.mapId == 137) {
 
                 // Lookup 37 is preferred; 35 is tried only when 37 gives a negative index.
-                if ((itemSlot = Cell.lookup(37)) < 0) {
-                    itemSlot = Cell.lookup(35);
+                if ((itemSlot = Cell.bagSlot(37)) < 0) {
+                    itemSlot = Cell.bagSlot(35);
                 }
             }
 
@@ -31,8 +31,8 @@ public final class TaskRunner
             if (itemSlot < 0) return;
         } else if (Math.abs(cell.row - Cell.origin().row) > 22 ||
                 Math.abs(cell.col - Cell.origin().col) > 22) {
-            // Re-select the cell when it lies too far from the origin
-            Cell.select(cell.row, cell.col);
+            // Walk to the cell when it lies too far from the origin
+            Cell.walkTo(cell.row, cell.col);
         }
 
         Scheduler.get().dispatch(zone, itemSlot);

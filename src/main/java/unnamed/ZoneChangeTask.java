@@ -7,23 +7,23 @@ import b.Scheduler;
 import ui.Keys;
 
 public final class ZoneChangeTask implements Runnable {
-    private final int state;
+    private final int zone;
 
-    ZoneChangeTask(final int state) {
-        this.state = state;
+    ZoneChangeTask(final int zone) {
+        this.zone = zone;
     }
 
     @Override
     public final void run() {
-        final Cell target = CellFactory.create(13);
+        final Cell target = CellFactory.findNpc(13);
 
-        int animation = -1;
+        int itemSlot = -1;
 
         // A null target or one of kind 15 falls to the map check.
         if (target != null && target.kind != 15) {
             // Step toward the target only when it is more than 22 units away on either axis
             if (Math.abs(target.row - Cell.origin().row) > 22 || Math.abs(target.col - Cell.origin().col) > 22)
-                Cell.select(target.row, target.col);
+                Cell.walkTo(target.row, target.col);
         } else {
             // Only on these maps is a zone-change item (37, else 35) used
             if (World.mapId == 99 ||
@@ -34,13 +34,13 @@ public final class ZoneChangeTask implements Runnable {
                 World.mapId == 137) {
                 // Tries 37 first, then 35; if both are negative, the run ends without drawing,
                 // flushing or sleeping.
-                if ((animation = Cell.lookup(37)) < 0 && (animation = Cell.lookup(35)) < 0) return;
+                if ((itemSlot = Cell.bagSlot(37)) < 0 && (itemSlot = Cell.bagSlot(35)) < 0) return;
             }
             else return;
         }
 
-        // From the target branch, animation is still -1, whether or not a step was taken.
-        Scheduler.get().dispatch(state, animation);
+        // From the target branch, itemSlot is still -1, whether or not a step was taken.
+        Scheduler.get().dispatch(zone, itemSlot);
 
         Keys.reset();
 
