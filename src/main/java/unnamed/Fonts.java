@@ -32,7 +32,7 @@ public final class Fonts {
     }
 
     /** The text split at spaces into lines of at most width pixels. */
-    public final String[] lookup(String s, int width) {
+    public final String[] splitLines(String s, int width) {
         Vector lines = new Vector();
         if (s != null) {
             StringBuffer line = new StringBuffer();

@@ -10,8 +10,8 @@ public final class Quest {
 	
 	public Quest(short magic, byte mode, String text, String names, String[] labels, short[] codes, short offset) {
 		this.mode = mode;
-		this.tags = Sources.TABLE.lookup(text, 155);
-		this.names = Sources.NAMES.lookup(names, 155);
+		this.tags = Sources.TABLE.splitLines(text, 155);
+		this.names = Sources.NAMES.splitLines(names, 155);
 		// Caller's labels and codes arrays are stored without copying, so the caller's later edits
 		// show here.
 		this.labels = labels;

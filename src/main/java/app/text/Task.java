@@ -27,9 +27,9 @@ public final class Task {
                         String[] namesA, short[] codesA, short countA) {
         // The step is widened from byte; the short taskId parameter is ignored.
         this.step = step;
-        titles = Sources.TABLE.lookup(titleText, 155);
+        titles = Sources.TABLE.splitLines(titleText, 155);
 
-        descriptions = Sources.NAMES.lookup(descriptionText, 155);
+        descriptions = Sources.NAMES.splitLines(descriptionText, 155);
         // Arrays are kept by reference, so caller changes show through here.
         names = namesA;
         codes = codesA;
