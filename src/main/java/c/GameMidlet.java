@@ -33,8 +33,8 @@ public final class GameMidlet extends MIDlet {
         canvas = new GameCanvas();
         MainController.midlet = this;
         MainController.canvas = canvas;
-        Owner.current = this;
-        Owner.form = canvas;
+        Owner.midlet = this;
+        Owner.canvas = canvas;
         registerFeatures();
         Display.getDisplay(this).setCurrent(canvas);
         canvas.setFullScreenMode(true);

@@ -26,8 +26,8 @@ public final class CommandHandler implements CommandListener {
         }
         // This runs for every command, not just submit, so the form is always shown again in full
         // screen.
-        Display.getDisplay(Owner.current).setCurrent(Owner.form);
-        Owner.form.setFullScreenMode(true);
+        Display.getDisplay(Owner.midlet).setCurrent(Owner.canvas);
+        Owner.canvas.setFullScreenMode(true);
         // Set last, after the form is back on screen.
         owner.finished = true;
     }

@@ -8,8 +8,8 @@ import javax.microedition.midlet.MIDlet;
  * statics are the MIDlet and the game canvas the TextBox returns to.
  */
 public abstract class Owner {
-    public static MIDlet current;
-    public static Canvas form;
+    public static MIDlet midlet;
+    public static Canvas canvas;
 
     /** Set when the TextBox has closed. */
     public boolean finished;
