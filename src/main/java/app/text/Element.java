@@ -16,5 +16,5 @@ public abstract class Element {
     public abstract void paintSecond(ScaledGraphics g, int x, int y);
 
     /** One frame's update. */
-    public abstract void reset();
+    public abstract void update();
 }

@@ -53,9 +53,9 @@ public class ElementPainter
             Element element;
             if ((element = (Element) elements.elementAt(index)) != null)
             {
-                // Reset runs before the expired check, so a reset can make an element expire in
+                // The update runs before the expired check, so an update can make an element expire in
                 // this same pass.
-                element.reset();
+                element.update();
                 if (element.expired)
                 {
                     elements.removeElement(element);

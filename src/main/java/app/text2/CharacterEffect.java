@@ -38,7 +38,7 @@ public final class CharacterEffect extends Element {
     }
 
     /** The next frame; after the last frame of the last loop the effect is over. */
-    public void reset() {
+    public void update() {
         if (++frame >= frames) {
             frame = 0;
             expired = --loops <= 0;

@@ -59,7 +59,7 @@ public class DrawingTest {
         public void paintSecond(ScaledGraphics g, int x, int y) {
         }
 
-        public void reset() {
+        public void update() {
             updates++;
         }
     }
