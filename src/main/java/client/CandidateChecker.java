@@ -25,7 +25,7 @@ public final class CandidateChecker
                     item.x, item.y) <= 100
                     && (AutoSettings.pickLevel
                     > 2
-                    || isValidKey(item)
+                    || mayTake(item)
                     && AutoSettings.accepts(item.name))) {
                 return true;
             }

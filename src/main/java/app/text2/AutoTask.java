@@ -260,7 +260,7 @@ public abstract class AutoTask implements Runnable {
 			if (isAccepted(item)) {
 				// Above level 2 every accepted item passes; otherwise only the ones I may take
 				// whose name passes the pick-up list.
-				if (AutoSettings.pickLevel > 2 || (isValidKey(item) && AutoSettings.accepts(item.name))) {
+				if (AutoSettings.pickLevel > 2 || (mayTake(item) && AutoSettings.accepts(item.name))) {
 					// At a distance of exactly 100 the character does not walk.
 					if (MathUtil.distance(me.x, me.y, item.x, item.y) > 100) {
 						Player.moveTo(item.x, item.y);
@@ -278,14 +278,14 @@ public abstract class AutoTask implements Runnable {
 	public static int pickMode;
 
 	/** Whether I may take the item: it is ownerless, mine or a party member's. */
-	public static boolean isValidKey(GroundItem item) {
+	public static boolean mayTake(GroundItem item) {
 		return item.ownerId == 0 || item.ownerId == Player.getMyPlayer().id
 				|| World.partyMembers.contains(new Integer(item.ownerId));
 	}
 
 	/** Whether I may take the item and its name passes the pick-up list. */
 	public static boolean canPickUp(GroundItem item) {
-		return isValidKey(item) && AutoSettings.accepts(item.name);
+		return mayTake(item) && AutoSettings.accepts(item.name);
 	}
 
     /** One step of the feature; the auto thread runs it until a stop. */
