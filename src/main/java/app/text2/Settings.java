@@ -8,8 +8,8 @@ package app.text2;
 public final class Settings {
     private static Settings instance = new Settings();
 
-    public static boolean overridePaddingX, overridePaddingY, overrideFlags;
-    public static int paddingX, paddingY, flags;
+    public static boolean overrideRangeX, overrideRangeY, overrideMaxTargets;
+    public static int rangeX, rangeY, maxTargets;
     /** "Tàn sát" may not stay out when the potions run low. */
     public static boolean blocked;
     /** Repaint after a background pick. */

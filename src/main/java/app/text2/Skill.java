@@ -29,16 +29,16 @@ public final class Skill {
     }
 
     // The global setting wins over this instance's value when enabled
-    public final int getPaddingX() {
-        return Settings.overridePaddingX ? Settings.paddingX : rangeX;
+    public final int getRangeX() {
+        return Settings.overrideRangeX ? Settings.rangeX : rangeX;
     }
 
-    public final int getPaddingY() {
-        return Settings.overridePaddingY ? Settings.paddingY : rangeY;
+    public final int getRangeY() {
+        return Settings.overrideRangeY ? Settings.rangeY : rangeY;
     }
 
-    public final int getFlags() {
-        return Settings.overrideFlags ? Settings.flags : maxTargets;
+    public final int getMaxTargets() {
+        return Settings.overrideMaxTargets ? Settings.maxTargets : maxTargets;
     }
 
     public short refineLevel;
