@@ -4,8 +4,8 @@ import unnamed.ScaledGraphics;
 
 public final class Skill {
 
-    public final void drawFrame(int scale, int delay, ScaledGraphics canvas) {
-        if (template.image != null) canvas.drawImage(template.image, scale, delay, 3);
+    public final void drawFrame(int x, int y, ScaledGraphics canvas) {
+        if (template.image != null) canvas.drawImage(template.image, x, y, 3);
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - start) < duration) {
             canvas.setColor(3355443);
@@ -15,8 +15,8 @@ public final class Skill {
             }
             // Fraction of the run elapsed, e.g. 250 ms of 1000 gives 0.25; the guard avoids
             // dividing by zero when duration is not positive.
-            float f = duration <= 0 ? 1.0F : (float) elapsed / duration;
-            canvas.fillRadialProgress(scale, delay, SkillBar.tallBars ? 15 : 11, f);
+            float fraction = duration <= 0 ? 1.0F : (float) elapsed / duration;
+            canvas.fillRadialProgress(x, y, SkillBar.tallBars ? 15 : 11, fraction);
             return;
         }
         // Reached only once the duration has passed, so the flag stays set for the whole run.
