@@ -1,8 +1,8 @@
 package app.text2;
 
 public final class SheetAnimation {
-   private int origin;
-   private int span;
+   private int x;
+   private int y;
    public int count = 0;
    private int mode;
    private int phase = 0;
@@ -10,9 +10,9 @@ public final class SheetAnimation {
    /**
     * A mode outside 0 to 5 makes advance and apply do nothing.
     */
-   public SheetAnimation(int origin, int span, int mode) {
-      this.origin = origin;
-      this.span = span;
+   public SheetAnimation(int x, int y, int mode) {
+      this.x = x;
+      this.y = y;
       this.mode = mode;
    }
 
@@ -38,19 +38,19 @@ public final class SheetAnimation {
       if(this.mode == 0) {
          // The offset is count times the frame size, so mode 1 at count 3 reads from 60. Nothing
          // here resets count or limits it to the sheet's length.
-         painter.drawRegion(Sprites.tinySheet, 0, this.count * 3, 3, 3, 0, this.origin, this.span, 0);
+         painter.drawRegion(Sprites.tinySheet, 0, this.count * 3, 3, 3, 0, this.x, this.y, 0);
       } else if(this.mode == 1) {
-         painter.drawRegion(Sprites.largeSheet, 0, this.count * 20, 20, 20, 0, this.origin, this.span, 33);
+         painter.drawRegion(Sprites.largeSheet, 0, this.count * 20, 20, 20, 0, this.x, this.y, 33);
       } else if(this.mode == 2) {
          // Modes 2 to 5 draw offset by 20 and 4 from the given position.
-         painter.drawRegion(Sprites.tallSheet, 0, this.count * 15, 14, 15, 0, this.origin + 20, this.span + 4, 20);
+         painter.drawRegion(Sprites.tallSheet, 0, this.count * 15, 14, 15, 0, this.x + 20, this.y + 4, 20);
       } else if(this.mode == 3) {
          // Shifting left by 3 multiplies by 8, matching the 8-pixel frames.
-         painter.drawRegion(Sprites.smallSheet, 0, this.count << 3, 8, 8, 0, this.origin + 20, this.span + 4, 20);
+         painter.drawRegion(Sprites.smallSheet, 0, this.count << 3, 8, 8, 0, this.x + 20, this.y + 4, 20);
       } else if(this.mode == 4) {
-         painter.drawRegion(Sprites.smallAltSheet, 0, this.count << 3, 8, 8, 0, this.origin + 20, this.span + 4, 20);
+         painter.drawRegion(Sprites.smallAltSheet, 0, this.count << 3, 8, 8, 0, this.x + 20, this.y + 4, 20);
       } else if(this.mode == 5) {
-         painter.drawRegion(Sprites.mediumSheet, 0, this.count * 14, 14, 14, 0, this.origin + 20, this.span + 4, 20);
+         painter.drawRegion(Sprites.mediumSheet, 0, this.count * 14, 14, 14, 0, this.x + 20, this.y + 4, 20);
       }
 
    }
