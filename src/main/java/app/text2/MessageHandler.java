@@ -89,9 +89,9 @@ public final class MessageHandler {
     private static Vector readPlayers(DataInputStream in) throws IOException {
         Vector v = new Vector();
         for (int n = in.readInt(); n > 0; n--) {
-            Player p = new Player();
-            readPlayer(in, p);
-            v.addElement(p);
+            Player player = new Player();
+            readPlayer(in, player);
+            v.addElement(player);
         }
         return v;
     }
@@ -99,19 +99,19 @@ public final class MessageHandler {
     private static Vector readMonsters(DataInputStream in) throws IOException {
         Vector v = new Vector();
         for (int n = in.readInt(); n > 0; n--) {
-            Monster m = new Monster();
-            m.id = in.readInt();
-            m.templateId = in.readInt();
-            m.x = in.readInt();
-            m.y = in.readInt();
-            m.hp = in.readInt();
-            m.maxHp = in.readInt();
-            m.status = in.readInt();
-            m.isBoss = in.readBoolean();
-            m.baseX = m.x;
-            m.baseY = m.y;
-            m.name = in.readUTF();
-            v.addElement(m);
+            Monster monster = new Monster();
+            monster.id = in.readInt();
+            monster.templateId = in.readInt();
+            monster.x = in.readInt();
+            monster.y = in.readInt();
+            monster.hp = in.readInt();
+            monster.maxHp = in.readInt();
+            monster.status = in.readInt();
+            monster.isBoss = in.readBoolean();
+            monster.baseX = monster.x;
+            monster.baseY = monster.y;
+            monster.name = in.readUTF();
+            v.addElement(monster);
         }
         return v;
     }
@@ -151,14 +151,14 @@ public final class MessageHandler {
     private static Vector readGround(DataInputStream in) throws IOException {
         Vector v = new Vector();
         for (int n = in.readInt(); n > 0; n--) {
-            GroundItem g = new GroundItem();
-            g.id = in.readInt();
-            g.templateId = in.readInt();
-            g.x = in.readInt();
-            g.y = in.readInt();
-            g.ownerId = in.readInt();
-            g.name = in.readUTF();
-            v.addElement(g);
+            GroundItem item = new GroundItem();
+            item.id = in.readInt();
+            item.templateId = in.readInt();
+            item.x = in.readInt();
+            item.y = in.readInt();
+            item.ownerId = in.readInt();
+            item.name = in.readUTF();
+            v.addElement(item);
         }
         return v;
     }
@@ -166,14 +166,14 @@ public final class MessageHandler {
     private static Vector readSkills(DataInputStream in) throws IOException {
         Vector v = new Vector();
         for (int n = in.readInt(); n > 0; n--) {
-            SkillTemplate s = new SkillTemplate();
-            s.id = in.readInt();
-            s.type = in.readInt();
-            s.cooldown = in.readInt();
-            s.rangeX = in.readInt();
-            s.rangeY = in.readInt();
-            s.maxTargets = in.readInt();
-            v.addElement(s);
+            SkillTemplate skill = new SkillTemplate();
+            skill.id = in.readInt();
+            skill.type = in.readInt();
+            skill.cooldown = in.readInt();
+            skill.rangeX = in.readInt();
+            skill.rangeY = in.readInt();
+            skill.maxTargets = in.readInt();
+            v.addElement(skill);
         }
         return v;
     }
