@@ -11,38 +11,38 @@ public final class TextCodec {
      * Returns text, a '|' and the signature of its UTF-8 bytes, the form decode checks.
      */
     public static String encode(String text) {
-        byte v[] = null;
+        byte bytes[] = null;
         try {
-            v = text.getBytes("UTF-8");
+            bytes = text.getBytes("UTF-8");
         } catch (Exception e) {
-            v = text.getBytes();
+            bytes = text.getBytes();
         }
-        String v2 = Signer.sign(KeyDecoder.decode(KeySource.get()), v);
-        StringBuffer sb = new StringBuffer(text.length() + 1 + v2.length());
+        String signature = Signer.sign(KeyDecoder.decode(KeySource.get()), bytes);
+        StringBuffer sb = new StringBuffer(text.length() + 1 + signature.length());
         sb.append(text);
         sb.append('|');
-        sb.append(v2);
+        sb.append(signature);
         return sb.toString();
     }
 
-    public static String decode(String webEncoded) {
+    public static String decode(String signed) {
         // Splits at the last '|'. Returns null when there is none or the signature differs.
         // Whitespace around the signature is trimmed.
-        int split = webEncoded.lastIndexOf('|');
+        int split = signed.lastIndexOf('|');
         if (split < 0) {
             return null;
         }
-        String p = webEncoded.substring(0, split);
-        String h = webEncoded.substring(split+1).trim();
-        byte v[] = null;
+        String text = signed.substring(0, split);
+        String signature = signed.substring(split+1).trim();
+        byte bytes[] = null;
         try {
-            v = p.getBytes("UTF-8");
+            bytes = text.getBytes("UTF-8");
         } catch (Exception e) {
-            v = p.getBytes();
+            bytes = text.getBytes();
         }
         
-        if (Signer.sign(KeyDecoder.decode(KeySource.get()), v).equals(h)) {
-            return p;
+        if (Signer.sign(KeyDecoder.decode(KeySource.get()), bytes).equals(signature)) {
+            return text;
         }
         return null;
     }
