@@ -7,18 +7,18 @@ public final class Request {
 	public String name;
 	public int timeout;/** timeout (default 20) */
 	
-	public  Request(String s) {
+	public  Request(String name) {
     	  options=Options.DEFAULT_OPTIONS;
-    	  name=s;
+    	  this.name=name;
        	  timeout=20;
       }
     
     /**
      * Takes options and timeout as given; no default is applied.
      */
-    public Request(String s, Options options, int timeout) {
+    public Request(String name, Options options, int timeout) {
     	this.options=options;
-    	this.name=s;
+    	this.name=name;
 		this.timeout=timeout;
     }
 

@@ -15,8 +15,8 @@ public final class ShortCache {
 		cache.put(new Short(target.id), target);
 	}
 
-	public static CachedItem lookup(short s) {
-		return (CachedItem) cache.get(new Short(s));
+	public static CachedItem lookup(short id) {
+		return (CachedItem) cache.get(new Short(id));
 	}
 
 	public static void cinitclone() {

@@ -20,9 +20,9 @@ public final class Worker implements Runnable {
                while (Engine.getEventQueue(source).size() > 0) {
                   EventSupport.beforeDispatch();
                   
-                  Event _event = (Event) Engine.getEventQueue(source).elementAt(0);
+                  Event event = (Event) Engine.getEventQueue(source).elementAt(0);
                   Engine.getEventQueue(source).removeElementAt(0);
-                  Engine.dispatch(source, _event);
+                  Engine.dispatch(source, event);
                }
             }
             
