@@ -98,14 +98,14 @@ public class Player {
     public java.util.Vector updateSkills() {
         java.util.Vector next = new java.util.Vector();
         for (int i = 0; i < World.skillTemplates.size(); i++) {
-            SkillTemplate t = (SkillTemplate) World.skillTemplates.elementAt(i);
+            SkillTemplate template = (SkillTemplate) World.skillTemplates.elementAt(i);
             Skill skill = null;
             for (int j = 0; j < skills.size() && skill == null; j++) {
-                if (((Skill) skills.elementAt(j)).template.id == t.id) {
+                if (((Skill) skills.elementAt(j)).template.id == template.id) {
                     skill = (Skill) skills.elementAt(j);
                 }
             }
-            next.addElement(skill == null ? new Skill(t) : skill.setTemplate(t));
+            next.addElement(skill == null ? new Skill(template) : skill.setTemplate(template));
         }
         skills = next;
         return next;

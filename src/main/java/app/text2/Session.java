@@ -35,8 +35,8 @@ public final class Session implements Runnable {
 
     /** The server as host:port, from the setting game.server; by default this machine. */
     public static String address() {
-        String a = System.getProperty("game.server");
-        return a == null ? "localhost:19129" : a;
+        String server = System.getProperty("game.server");
+        return server == null ? "localhost:19129" : server;
     }
 
     /** Opens the session and logs in; the answer arrives on the reader thread. */
