@@ -83,10 +83,10 @@ public final class Menu
     private static int lastOffset;
 
     @Override
-    public final void onEvent(final int what, final Object obj) {
-        if (what == 1000) {
+    public final void onEvent(final int event, final Object arg) {
+        if (event == 1000) {
             // Delete the given item and rebuild the menu from the items that remain
-            final Record item = (Record) obj;
+            final Record item = (Record) arg;
             menuItems.removeAllElements();
             Storage.getInstance()
                     .delete(item.name);

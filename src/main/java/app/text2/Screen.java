@@ -11,9 +11,9 @@ public abstract class Screen {
 
    protected abstract void update();
 
-   protected abstract void keyPressed(int index);
+   protected abstract void keyPressed(int keyCode);
 
-   protected abstract void keyReleased(int index);
+   protected abstract void keyReleased(int keyCode);
 
    protected abstract void pointerPressed(int x, int y);
 
@@ -38,12 +38,12 @@ public abstract class Screen {
       s.update();
    }
 
-   public static void keyPressed(Screen s, int index) {
-      s.keyPressed(index);
+   public static void keyPressed(Screen s, int keyCode) {
+      s.keyPressed(keyCode);
    }
 
-   public static void keyReleased(Screen s, int index) {
-      s.keyReleased(index);
+   public static void keyReleased(Screen s, int keyCode) {
+      s.keyReleased(keyCode);
    }
 
    public static void pointerPressed(Screen s, int x, int y) {

@@ -41,17 +41,17 @@ public final class SpriteAtlasCache {
         if (cachedScale != scale) {
             loadScale(scale);
         }
-        Object obj = cache.get(url);
-        if (obj != null) {
-            return (byte[]) obj;
+        Object entry = cache.get(url);
+        if (entry != null) {
+            return (byte[]) entry;
         }
         // A scale-specific key that is missing falls back to its "/x1" form, e.g. "/x3/a.png" to
         // "/x1/a.png".
         String normalized = normalize(url);
         if (normalized != null && !normalized.equals(url)) {
-            obj = cache.get(normalized);
-            if (obj != null) {
-                return (byte[]) obj;
+            entry = cache.get(normalized);
+            if (entry != null) {
+                return (byte[]) entry;
             }
         }
         return null;
