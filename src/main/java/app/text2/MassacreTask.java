@@ -15,11 +15,11 @@ public final class MassacreTask
   public int index;
   public static int lastState;
 
-  public final void init(int index, int state, int extra) {
+  public final void init(int index, int mapId, int zoneId) {
       super.init();
-    this.state = state;
-    baseExtra = extra;
-    matched = World.matches(state);
+    this.state = mapId;
+    baseExtra = zoneId;
+    matched = World.matches(mapId);
     this.index = index;
   }
 
@@ -46,7 +46,7 @@ public final class MassacreTask
         if(state == World.mapId &&
          (matched || baseExtra == World.zoneId)) {
           if(Player.canReturn && Settings.isBlocked() &&
-             Player.count() < 5 && !World.isMarked(World.mapId)) {
+             Player.countHpPotions() < 5 && !World.isMarked(World.mapId)) {
               finish();
             return;
           }

@@ -72,7 +72,7 @@ public class Player {
     }
 
     /** The HP potions in the bag. */
-    public static int count() {
+    public static int countHpPotions() {
         int n = 0;
         for (int i = 0; i < World.bag.size(); i++) {
             BagItem item = (BagItem) World.bag.elementAt(i);
