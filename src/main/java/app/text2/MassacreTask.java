@@ -34,8 +34,8 @@ public final class MassacreTask
     }
     else {
         Calendar cal = Calendar.getInstance();
-        cal.get(11);
-        cal.get(12);
+        cal.get(Calendar.HOUR_OF_DAY);
+        cal.get(Calendar.MINUTE);
       if(
           !paused && Player.getMyPlayer().locked) {
           reset();
