@@ -97,14 +97,14 @@ public final class Menu
                 final Record element = (Record) Storage.getInstance().items
                         .elementAt(k);
                 menuItems.addElement(new MenuItem(element.name,
-                        (EventListener) null,
+                        null,
                         12001, new Integer(k)));
             }
             menuItems.addElement(new MenuItem(Texts.firstActionLabel,
-                    (EventListener) null,
+                    null,
                     12006, null));
             menuItems.addElement(new MenuItem(Texts.secondActionLabel,
-                    (EventListener) null,
+                    null,
                     12008, null));
             // Shorten labels that do not fit
             for (int k = 0; k < menuItems.size(); k++) {

@@ -94,8 +94,8 @@ public final class SpriteAtlasCache {
             byte m1 = dis.readByte();
             byte m2 = dis.readByte();
             byte m3 = dis.readByte();
-            if (m0 != (byte) 83 || m1 != (byte) 80 || m2 != (byte) 82
-                || m3 != (byte) 49) {
+            if (m0 != 83 || m1 != 80 || m2 != 82
+                || m3 != 49) {
                 return;
             }
             int count = dis.readInt();
