@@ -7,16 +7,16 @@ import unnamed.Static;
 
 public final class RefinerState {
 
-public int start, end;
+public int x, y;
 public static Entity current;
 
 public final boolean isValid() {
 
-    if (start < World.viewX) return false;
-    if (start > World.viewX + World.viewWidth) return false;
-    if (end < World.viewY) return false;
-    // All bounds are inclusive; end may run 30 past offset plus span.
-    if (end > World.viewY + World.viewHeight + 30) return false;
+    if (x < World.viewX) return false;
+    if (x > World.viewX + World.viewWidth) return false;
+    if (y < World.viewY) return false;
+    // All bounds are inclusive; y may run 30 past viewY plus viewHeight.
+    if (y > World.viewY + World.viewHeight + 30) return false;
     // current is static, so state 8 invalidates every instance.
     if (current != null && current.dy == 8) return false;
     return true;
@@ -26,10 +26,10 @@ public final boolean isValid() {
 /**
  * If no entry has code 202, current keeps its previous value.
  */
-public RefinerState(int start, int end) {
+public RefinerState(int x, int y) {
 
-    this.start = start;
-    this.end = end;
+    this.x = x;
+    this.y = y;
 
 	// keeps the last table entry whose code is 202
 	for (int i = 0; i < World.entities.size(); i++) {
