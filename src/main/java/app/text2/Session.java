@@ -41,32 +41,32 @@ public final class Session implements Runnable {
 
     /** Opens the session and logs in; the answer arrives on the reader thread. */
     public static Session connect(String user, String password, Listener listener) throws IOException {
-        Session s = new Session();
-        s.listener = listener;
-        state = s;
+        Session session = new Session();
+        session.listener = listener;
+        state = session;
         timedOut = false;
-        s.connecting = true;
-        s.guard = new Thread(new ConnectionCloser());
-        s.guard.start();
-        StreamConnection c = (StreamConnection) Connector.open("socket://" + address());
-        s.connection = c;
-        s.in = c.openDataInputStream();
-        s.out = c.openDataOutputStream();
-        new Thread(s).start();
-        s.pending = true;
+        session.connecting = true;
+        session.guard = new Thread(new ConnectionCloser());
+        session.guard.start();
+        StreamConnection connection = (StreamConnection) Connector.open("socket://" + address());
+        session.connection = connection;
+        session.in = connection.openDataInputStream();
+        session.out = connection.openDataOutputStream();
+        new Thread(session).start();
+        session.pending = true;
         GameService.getInstance().login(user, password);
-        return s;
+        return session;
     }
 
     public static boolean isConnected() {
         return state != null && state.out != null && state.connection != null;
     }
 
-    public void send(StreamPacket p) {
-        byte[] data = p.toByteArray();
+    public void send(StreamPacket packet) {
+        byte[] data = packet.toByteArray();
         try {
             synchronized (this) {
-                out.writeByte(p.value);
+                out.writeByte(packet.value);
                 out.writeInt(data.length);
                 out.write(data);
                 out.flush();
@@ -74,7 +74,7 @@ public final class Session implements Runnable {
         } catch (IOException e) {
             close();
         } finally {
-            p.closeStreams();
+            packet.closeStreams();
         }
     }
 
