@@ -21,7 +21,7 @@ public class TablesTest {
 
     @Test
     public void theServersMessagesFillTheTablesAndTheMainScreenUsesThem() throws Exception {
-        StandIn s = StandIn.connect("stubs/scenario.txt");
+        StandIn standIn = StandIn.connect("stubs/scenario.txt");
         try {
             // item templates by short id, from the scenario's "template" lines
             unnamed.Item jade = unnamed.Bootstrap.wrap((short) 600);
@@ -71,7 +71,7 @@ public class TablesTest {
             assertEquals(2, marker.owner.player.id);
             assertSame(marker, text.Registry.tokens.elementAt(0));
         } finally {
-            s.stop();
+            standIn.stop();
         }
     }
 

@@ -32,9 +32,9 @@ public class Text2JobsTest {
 
     @Test
     public void skillBarCoversTheCooldownLeftWithAPieThatBlinksRightAfterUse() {
-        SkillTemplate t = new SkillTemplate();
-        t.cooldown = 100000;
-        Skill skill = new Skill(t);
+        SkillTemplate template = new SkillTemplate();
+        template.cooldown = 100000;
+        Skill skill = new Skill(template);
         assertFalse(skill.isCoolingDown());
         skill.start = System.currentTimeMillis() - 25000;
         skill.animating = true;
