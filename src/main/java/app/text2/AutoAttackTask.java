@@ -33,8 +33,8 @@ public final class AutoAttackTask
                break;
             }
          }
-         if (AutoTask.currentConfig != null && target != null) {
-            Skill skill = AutoTask.currentConfig;
+         if (AutoTask.currentSkill != null && target != null) {
+            Skill skill = AutoTask.currentSkill;
             // Only skill types 1 and 3 refocus, and only when the target is out of range on either
             // axis.
             if ((skill.template.type == 1 || skill.template.type == 3)
@@ -109,8 +109,8 @@ public final class AutoAttackTask
    /** One step of the feature: my skills in line with the server's, then the macro. */
    protected void tick() {
       Player.getMyPlayer().updateSkills();
-      if (AutoTask.currentConfig == null || !Player.getMyPlayer().skills.contains(AutoTask.currentConfig)) {
-         AutoTask.currentConfig = Skill.firstAttack(Player.getMyPlayer().skills);
+      if (AutoTask.currentSkill == null || !Player.getMyPlayer().skills.contains(AutoTask.currentSkill)) {
+         AutoTask.currentSkill = Skill.firstAttack(Player.getMyPlayer().skills);
       }
       runMacro();
    }

@@ -97,10 +97,10 @@ public final class AutoFight extends AutoTask {
                     }
                 }
             }
-            if (AutoTask.currentConfig != null) {
+            if (AutoTask.currentSkill != null) {
                 Skill skill;
                 // 当前技能冷却中时，换用已就绪的技能
-                if ((skill = AutoTask.currentConfig).isCoolingDown() && Player.autoSwitchSkill) {
+                if ((skill = AutoTask.currentSkill).isCoolingDown() && Player.autoSwitchSkill) {
                     for (int i = 0; i < me.skills.size(); i++) {
                         Skill candidate;
                         if ((candidate = (Skill) me.skills.elementAt(i)) != null
@@ -355,8 +355,8 @@ public final class AutoFight extends AutoTask {
     protected void tick() {
         Player me = Player.getMyPlayer();
         me.updateSkills();
-        if (AutoTask.currentConfig == null || !me.skills.contains(AutoTask.currentConfig)) {
-            AutoTask.currentConfig = Skill.firstAttack(me.skills);
+        if (AutoTask.currentSkill == null || !me.skills.contains(AutoTask.currentSkill)) {
+            AutoTask.currentSkill = Skill.firstAttack(me.skills);
         }
         if (me.targetMonster != null) {
             Monster seen = null;

@@ -68,7 +68,7 @@ public abstract class AutoTask implements Runnable {
     public static Vector targetMobs = new Vector();
     public static Vector targetChars = new Vector();
     /** The skill the attacks use; AutoFight switches it to a ready one. Null until chosen. */
-    public static Skill currentConfig;
+    public static Skill currentSkill;
     /** Set when a tick found the character busy and did nothing. */
     public static boolean waiting;
     /** The feature is switched on. */
@@ -83,11 +83,11 @@ public abstract class AutoTask implements Runnable {
     /** Set from a travel request until the character is in the map and zone of the feature. */
     public boolean autoMoving;
     /** "Tàn sát": the zone it fights in, whether any zone of the map will do. */
-    public int baseExtra;
-    public boolean matched;
+    public int targetZoneId;
+    public boolean anyZone;
     /** "Tàn sát": the place it travels to, shown while travelling, and the wait after a request. */
     public String label = "";
-    public int value = 500;
+    public int waitMs = 500;
     /** Set while the feature must not reset itself when the character is locked. */
     public boolean paused;
     private boolean ready;
@@ -100,8 +100,8 @@ public abstract class AutoTask implements Runnable {
         lastAttackTime = System.currentTimeMillis();
         focused = -1;
         autoMoving = false;
-        baseExtra = 0;
-        matched = false;
+        targetZoneId = 0;
+        anyZone = false;
         paused = false;
         ready = false;
     }
@@ -189,7 +189,7 @@ public abstract class AutoTask implements Runnable {
      * (TargetInfo.labels[target]; any monster for another index) with the skill, or with the
      * first attack skill when it is null, and the monsters around it.
      */
-    public void emitHead(int target, Skill skill) {
+    public void fightHere(int target, Skill skill) {
         autoMoving = false;
         int templateId = target >= 0 && target < TargetInfo.labels.length ? TargetInfo.labels[target].templateId : -1;
         Monster m = null;
@@ -237,7 +237,7 @@ public abstract class AutoTask implements Runnable {
      * Travels towards the map and zone: a change of map, else a change of zone; then waits
      * wait ms for the server. Nothing is asked while the character is there.
      */
-    public void emitTail(int mapId, int zoneId, String place, int wait) {
+    public void travelTo(int mapId, int zoneId, String place, int wait) {
         if (World.mapId == mapId && World.zoneId == zoneId) {
             return;
         }

@@ -18,8 +18,8 @@ public final class MassacreTask
   public final void init(int index, int mapId, int zoneId) {
       super.init();
     this.state = mapId;
-    baseExtra = zoneId;
-    matched = World.matches(mapId);
+    targetZoneId = zoneId;
+    anyZone = World.matches(mapId);
     this.index = index;
   }
 
@@ -41,20 +41,20 @@ public final class MassacreTask
           reset();
           return;
       }
-        // the head is emitted only for the current state when matched is set or baseExtra equals
-        // the zone; otherwise emitTail runs.
+        // it fights here only in the map of its state, when anyZone is set or targetZoneId equals
+        // the zone; otherwise travelTo runs.
         if(state == World.mapId &&
-         (matched || baseExtra == World.zoneId)) {
+         (anyZone || targetZoneId == World.zoneId)) {
           if(Player.canReturn && Settings.isBlocked() &&
              Player.countHpPotions() < 5 && !World.isMarked(World.mapId)) {
               finish();
             return;
           }
-          emitHead(index, currentConfig);
+          fightHere(index, currentSkill);
               moveTo( -1);
         }
         else {
-    emitTail(state, baseExtra, label, value);
+    travelTo(state, targetZoneId, label, waitMs);
         }
     }
   }

@@ -37,7 +37,7 @@ public class FightFeaturesTest {
         FightFeatures.register();
         World.messages.removeAllElements();
         Player.getMyPlayer().skills = new java.util.Vector(); // no cooldown left from other tests
-        AutoTask.currentConfig = null;
+        AutoTask.currentSkill = null;
         standIn = StandIn.connect(scenario);
     }
 
