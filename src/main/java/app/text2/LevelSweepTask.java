@@ -19,7 +19,7 @@ final public class LevelSweepTask
 
         // No NPC search happens when the character is already in this zone.
         if (World.zoneId != zone
-                && (target = World.findClosestEntity(13)) != null)
+                && (target = World.npcPosition(13)) != null)
         {
                         /*
                          * Walk closer when the target is more than 22 units

@@ -45,7 +45,7 @@ public final class World {
     }
 
     /** Where the NPC of the template (13: the zone keeper) stands, or null when it is not here. */
-    public static EntityDescription findClosestEntity(int npcTemplateId) {
+    public static EntityDescription npcPosition(int npcTemplateId) {
         return EntityDescription.of(npcTemplateId);
     }
 
