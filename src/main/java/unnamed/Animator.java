@@ -16,7 +16,7 @@ public final class Animator implements Runnable {
     public final void run() {
         Writer.prepare(33);
 
-        Writer.getBuffer().pad(33);
+        Writer.getBuffer().drop(33);
 
         // Writes limit times, 20 ms apart; a zero or negative limit only prepares and pads.
         for (int i = 0; i < limit; i++) {

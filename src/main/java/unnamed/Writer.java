@@ -19,7 +19,7 @@ public final class Writer {
 
     /** Starts a channel afresh. */
     public static void prepare(int channel) {
-        buffer.pad(channel);
+        buffer.drop(channel);
         Integer key = new Integer(channel);
         if (!buffer.prepared.contains(key)) {
             buffer.prepared.addElement(key);
@@ -27,7 +27,7 @@ public final class Writer {
     }
 
     /** Drops the records of a channel. */
-    public synchronized final void pad(int channel) {
+    public synchronized final void drop(int channel) {
         for (int i = records.size() - 1; i >= 0; i--) {
             if (((int[]) records.elementAt(i))[1] == channel) {
                 records.removeElementAt(i);

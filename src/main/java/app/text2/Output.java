@@ -14,7 +14,7 @@ final class Output {
     }
 
     void clear(int channel) {
-        Writer.getBuffer().pad(channel);
+        Writer.getBuffer().drop(channel);
     }
 
     void write(byte kind, int channel, int start, int step) {
