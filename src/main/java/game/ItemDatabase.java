@@ -12,6 +12,6 @@ public final class ItemDatabase {
     }
 
     public final Item getItem(int id) {
-        return Bootstrap.wrap((short) id);
+        return Bootstrap.get((short) id);
     }
 }

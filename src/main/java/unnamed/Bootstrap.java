@@ -11,16 +11,16 @@ public final class Bootstrap {
     }
 
     public static void put(Item item) {
-        // Keyed by the item's id, which is the key wrap looks up.
+        // Keyed by the item's id, which is the key get looks up.
         items.put(new Short(item.id), item);
     }
 
-    public static Item wrap(short id) {
+    public static Item get(short id) {
         return (Item)items.get(new Short(id));
     }
 
     public static short heightOf(short id) {
-        return wrap(id).height;
+        return get(id).height;
     }
 
     public static void cinitclone() {
@@ -28,7 +28,7 @@ public final class Bootstrap {
     }
 
     public static void clears() {
-        // After this, put, wrap and heightOf throw NullPointerException until cinitclone runs again.
+        // After this, put, get and heightOf throw NullPointerException until cinitclone runs again.
         items = null;
     }
 }

@@ -16,7 +16,7 @@ public final class Registry {
     instance.put(new Short(record.id), record);
   }
 
-  public static Record wrap(short id)
+  public static Record get(short id)
   {
     return (Record)instance.get(new Short(id));
   }
@@ -27,7 +27,7 @@ public final class Registry {
   }
 
   /**
-   * After this, put and wrap throw NullPointerException until cinitclone creates a new map.
+   * After this, put and get throw NullPointerException until cinitclone creates a new map.
    */
   public static void clears() {
     instance = null;

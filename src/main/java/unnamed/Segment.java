@@ -13,11 +13,11 @@ public final class Segment {
     public boolean done = false;
     public long stamp = 0L;
     
-    public Item table;
+    public Item item;
     
     public Segment(final short slot, final short itemId, final int a, final int e, final int p, final int r) {
       this.origin = slot;
-      this.table = Bootstrap.wrap(itemId);
+      this.item = Bootstrap.get(itemId);
       this.end = p;
       this.pos = e;
       this.head = p;
@@ -30,7 +30,7 @@ public final class Segment {
     
     public Segment(final short slot, final short itemId, final int idx, final int compass) {
       this.origin = slot;
-      this.table = Bootstrap.wrap(itemId);
+      this.item = Bootstrap.get(itemId);
       this.head = idx;
       this.end = idx;
       this.step = compass;

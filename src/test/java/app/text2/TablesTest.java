@@ -24,15 +24,15 @@ public class TablesTest {
         StandIn standIn = StandIn.connect("stubs/scenario.txt");
         try {
             // item templates by short id, from the scenario's "template" lines
-            unnamed.Item jade = unnamed.Bootstrap.wrap((short) 600);
+            unnamed.Item jade = unnamed.Bootstrap.get((short) 600);
             assertNotNull(jade);
             assertEquals("Ngọc Lục", jade.name);
             assertEquals(3, jade.type);
-            assertEquals("Kiếm Sắt", unnamed.Registry.wrap((short) 900).name);
-            assertEquals(4, unnamed.Bootstrap.wrap((short) 16).type);
-            assertNull(unnamed.Bootstrap.wrap((short) 1));
+            assertEquals("Kiếm Sắt", unnamed.Registry.get((short) 900).name);
+            assertEquals(4, unnamed.Bootstrap.get((short) 16).type);
+            assertNull(unnamed.Bootstrap.get((short) 1));
             // an item dropped on the map takes its template from the table
-            assertSame(jade, new unnamed.Segment((short) 1, (short) 600, 0, 0).table);
+            assertSame(jade, new unnamed.Segment((short) 1, (short) 600, 0, 0).item);
 
             // my timed effects as JadeEntry, as the autos read them
             java.util.Vector effects = Player.getMyPlayer().effects;
