@@ -78,7 +78,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         g.fillRect(0, 0, w, h);
         g.setColor(0xC0A060);
         g.drawRect(w / 4, h / 2, w / 2, 6);
-        g.fillRect(w / 4, h / 2, Math.min(LanguageChecker.fu, 7) * (w / 2) / 7, 6);
+        g.fillRect(w / 4, h / 2, Math.min(LanguageChecker.calls, 7) * (w / 2) / 7, 6);
     }
 
     protected void keyPressed(int keyCode) {

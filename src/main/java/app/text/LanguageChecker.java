@@ -15,22 +15,22 @@ public final class LanguageChecker extends Handler {
     /**
      * Call counter.
      */
-    public static int fu;
+    public static int calls;
 
     /**
      * Reset call count.
      */
     public static void clears() {
-        fu = 0;
+        calls = 0;
     }
 
     /**
      * Check language compatibility. Does nothing until more than six calls have been made since the last reset.
      */
     public void checkLanguage() {
-        // fu rises on every call, so the first six calls after a reset do nothing, and the seventh
+        // calls rises on every call, so the first six calls after a reset do nothing, and the seventh
         // and every later call show a screen.
-        if (fu++ > 5) {
+        if (calls++ > 5) {
             if (Settings.getInt("indLanguage") <= 0) {
                 Screens.prepare();
                 Screens.languageScreen.show();
